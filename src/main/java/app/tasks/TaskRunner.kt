@@ -1,0 +1,563 @@
+package app.tasks
+
+import android.content.res.Configuration
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import android.media.AudioManager
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import androidx.appcompat.app.s0_2
+import androidx.core.widget.e_2
+import androidx.lifecycle.b0_2
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.j
+import androidx.work.k_2
+import androidx.work.n_2
+import ads.AdReloadTask
+import ads.AdRetryTask
+import audio.VolumeNotifier
+import audio.VolumeObserver
+import callbacks.CallbackHolder
+import com.belromex.autodafe.AutodafeBridge
+import com.belromex.intrace.extensions.AdManager
+import com.belromex.intrace.ui.BoardActivity
+import com.belromex.intrace.ui.PermissionsActivity
+import com.belromex.intrace.ui.PremiumActivity
+import com.belromex.xshell.ui.XShellInputView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.yandex.div.internal.widget.tabs.RtlViewPager
+import constraints.ConstraintChecker
+import deferred.DeferredAction
+import dispatch.JobQueue
+import drag.DragHelper
+import futures.FutureListener
+import holders.ValueHolder
+import java.util.ArrayDeque
+import java.util.Collections
+import java.util.HashSet
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import jobs.QueuedJob
+import jobs.RequestJob
+import logging.TaskLogging
+import menu.PanelMenu
+import persistence.TableObserver
+import query.SqlQuery
+import requests.RequestBuilder
+import scheduling.TaskScheduler
+import screens.ActivityCheckTask
+import screens.ActivityResumeTask
+import screens.InterstitialTask
+import util.ActivityChecks
+import web.WebViewHolder
+import work.WorkRuntime
+
+/**
+ * One Runnable serves many unrelated jobs, chosen by taskId. target must be the type that branch
+ * casts to, or run() throws ClassCastException. Any taskId outside 0 to 28 falls to the last
+ * branch, which treats target as a RequestBuilder.
+ */
+class TaskRunner(
+    val target: Any?,
+    val taskId: Int
+) : Runnable {
+    /**
+     * A WebViewHolder always maps to taskId 26, which destroys its WebView.
+     */
+    constructor(holder: WebViewHolder) : this(target = holder.webView, taskId = 26)
+
+    override fun run() {
+        when (taskId) {
+            0 -> {
+                val settleTask = target as PendingTask
+                // posted is cleared before anything else, so the same task can be posted again
+                // while settling goes on.
+                settleTask.posted = false
+                val bottomSheetBehavior = settleTask.owner as BottomSheetBehavior<*>
+                val bottomSheetBehaviorGoogle = bottomSheetBehavior.O
+                if (null != bottomSheetBehaviorGoogle && bottomSheetBehaviorGoogle.continueSettling())
+                    settleTask.settleTo(settleTask.state)
+                else if (bottomSheetBehavior.N == BottomSheetBehavior.STATE_SETTLING)
+                    bottomSheetBehavior.C(settleTask.state)
+            }
+
+            1 -> {
+                val stealer = target as TaskScheduler
+                // The call counter and the first pick happen under one lock. When nothing is
+                // ready, this returns before the thread is renamed.
+                var task = synchronized(stealer) {
+                    stealer.runCallCount++
+                    stealer.nextTask()
+                }
+                if (task == null) return
+                val thread = Thread.currentThread()
+                val oldName = thread.getName()
+                try {
+                    while (true) {
+                        val current = task ?: break
+                        try {
+                            thread.setName(current.name)
+                            val logger = stealer.logger
+                            val queue = current.queue
+                            val loggingOn = logger.isLoggable(Level.FINE)
+                            // startedNs stays -1 when FINE logging is off. It is only read when
+                            // loggingOn is true, so -1 never reaches formatDuration.
+                            val startedNs = if (loggingOn) {
+                                val now = System.nanoTime()
+                                TaskLogging.log(logger, current, queue, "starting")
+                                now
+                            } else {
+                                -1L
+                            }
+                            val delayNs = try {
+                                current.runOnce()
+                            } catch (e: Throwable) {
+                                if (loggingOn) TaskLogging.log(logger, current, queue, "failed a run in " + TaskLogging.formatDuration(System.nanoTime() - startedNs))
+                                throw e
+                            }
+                            if (loggingOn) TaskLogging.log(logger, current, queue, "finished run in " + TaskLogging.formatDuration(System.nanoTime() - startedNs))
+                            synchronized(stealer) {
+                                TaskScheduler.afterRun(stealer, current, delayNs, true)
+                                // afterRun and the next pick share one lock hold. The loop keeps
+                                // draining tasks on this thread until nextTask returns null.
+                                task = stealer.nextTask()
+                            }
+                        } catch (e: Throwable) {
+                            // A failed run is still reported to the scheduler, with -1 and false,
+                            // before the throwable goes on. So every task taken from nextTask is
+                            // handed back, even when it throws.
+                            synchronized(stealer) {
+                                TaskScheduler.afterRun(stealer, current, -1L, false)
+                            }
+                            // Only an interrupt is absorbed here. The thread's interrupt flag is
+                            // set again and the loop stops. Every other throwable is rethrown.
+                            if (e !is InterruptedException) throw e
+                            Thread.currentThread().interrupt()
+                            break
+                        }
+                    }
+                } finally {
+                    // Each task renames the thread, so the old name is put back even when the loop
+                    // ends by throwing.
+                    thread.setName(oldName)
+                }
+            }
+
+            2 -> {
+                val actionBar = target as s0_2
+                val decorCallback = actionBar.b
+                val menu = actionBar.v()
+                val panelMenu = menu as? PanelMenu
+                // Updates are suspended while the menu is cleared and refilled, and they are
+                // resumed in finally even if a callback throws.
+                panelMenu?.suspendUpdates()
+                try {
+                    menu.clear()
+                    // If either callback returns false, the menu is left empty.
+                    if (!decorCallback.onCreatePanelMenu(0, menu) || !decorCallback.onPreparePanel(0, null, menu))
+                        menu.clear()
+                } finally {
+                    panelMenu?.resumeUpdates()
+                }
+            }
+
+            3 -> {
+                val helper = target as e_2
+                val view = helper.d
+                val scroller = helper.b
+                if (helper.p) {
+                    if (helper.n) {
+                        helper.n = false
+                        scroller.e = AnimationUtils.currentAnimationTimeMillis()
+                        scroller.g = -1L
+                        scroller.f = scroller.e
+                        scroller.h = 0.5f
+                    }
+                    if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !helper.e()) {
+                        helper.p = false
+                    } else {
+                        if (helper.o) {
+                            helper.o = false
+                            val eventTime = SystemClock.uptimeMillis()
+                            // A synthetic ACTION_CANCEL is sent once, guarded by the flag cleared
+                            // above. The view then drops the touch sequence it was tracking before
+                            // scrolling starts.
+                            val cancelEvent = MotionEvent.obtain(eventTime, eventTime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
+                            view.onTouchEvent(cancelEvent)
+                            cancelEvent.recycle()
+                        }
+                        // f is first set when the n flag is handled above. If it is still 0, no
+                        // start happened, and a delta cannot be computed.
+                        if (scroller.f == 0L)
+                            throw RuntimeException("Cannot compute scroll delta before calling start()")
+                        val time = AnimationUtils.currentAnimationTimeMillis()
+                        val a = scroller.a(time)
+                        val timePassed = time - scroller.f
+                        scroller.f = time
+                        // 4a - 4a² equals 4a(1 - a). It is 0 at a = 0 and a = 1 and peaks at 1
+                        // when a = 0.5. For 16 ms passed and a = 0.25, the factor is 0.75, so dx =
+                        // 16 * 0.75 * d = 12d.
+                        val dx = (timePassed * (4.0f * a - 4.0f * a * a) * scroller.d).toInt()
+                        helper.r.scrollListBy(dx)
+                        // The task reposts itself every animation frame until p is cleared.
+                        view.postOnAnimation(this)
+                    }
+                }
+            }
+
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val liveData = target as b0_2<Any?>
+                var newValue: Any?
+                synchronized(liveData.a) { newValue = liveData.f; liveData.f = b0_2.k }
+                liveData.e(newValue)
+            }
+
+            5 -> {
+                val input = (target as TextInputLayout).d.h
+                input.performClick()
+                input.jumpDrawablesToCurrentState()
+            }
+
+            6 -> notifyInvalidatedTables()
+
+            7 -> {
+                val worker = target as ConstraintTrackingWorker
+                val className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                // With no delegate class name, no work is started and the future completes with
+                // j().
+                if (TextUtils.isEmpty(className)) {
+                    n_2.c()
+                        .b()
+                    worker.e.h(j())
+                    return
+                }
+                worker.f = worker.getWorkerFactory()
+                    .a(worker.getApplicationContext(), className, worker.b)
+                if (worker.f == null) {
+                    n_2.c()
+                        .a()
+                    worker.e.h(j())
+                    return
+                }
+
+                // Create the spec for the delegate.
+                val workSpecDao = WorkRuntime.getInstance(worker.getApplicationContext())
+                    .workDatabase.workSpecDao()
+                val workSpec = workSpecDao.getWorkSpec(worker.getId().toString())
+                if (workSpec == null) {
+                    worker.e.h(j())
+                    return
+                }
+
+                // Start tracking constraints specifically for the worker
+                val tracker = ConstraintChecker(
+                    worker.getApplicationContext(),
+                    worker.getTaskExecutor(), worker
+                )
+                // Only this worker's own spec is tracked, and the constraint check below is keyed
+                // by the same id.
+                tracker.replace(Collections.singletonList(workSpec))
+                // If constraints aren't met, reschedule.
+                if (!tracker.areAllConstraintsMet(worker.getId().toString())) {
+                    n_2.c()
+                        .a()
+
+                    /**
+                     * Reschedule the work and it will run
+                     * when constraints are met.
+                     */
+                    worker.e.h(k_2())
+                    return
+                }
+                n_2.c()
+                    .a()
+                try {
+                    // Start the delegated work
+                    val innerFuture = worker.f.startWork()
+                    // The listener runs on the background executor, not on the caller of
+                    // startWork.
+                    innerFuture.addListener(FutureListener(10, worker, innerFuture, false), worker.getBackgroundExecutor())
+                } catch (throwable: Throwable) {
+                    n_2.c().a(arrayOf(throwable))
+                    // d is read under lock c. It picks k_2() over j() when startWork itself
+                    // throws.
+                    synchronized(worker.c) {
+                        if (worker.d) {
+                            n_2.c().a()
+                            worker.e.h(k_2())
+                        } else {
+                            worker.e.h(j())
+                        }
+                    }
+                }
+            }
+
+            8 -> (target as DeferredAction).perform()
+
+            9 -> {
+                val ad = target as AdRetryTask
+                // The ad tasks in this and the next three branches run later than they were
+                // posted. Each does nothing once the activity is no longer alive.
+                if (ActivityChecks.isAlive(ad.adManager.activity))
+                    AdManager.reloadAd(ad.adManager)
+            }
+
+            10 -> {
+                val adManager = (target as ValueHolder).value as AdManager
+                if (ActivityChecks.isAlive(adManager.activity))
+                    AdManager.refreshAd(adManager)
+            }
+
+            11 -> {
+                val ad = target as AdReloadTask
+                if (ActivityChecks.isAlive(ad.adManager.activity))
+                    AdManager.requestAd(ad.adManager)
+            }
+
+            12 -> {
+                val adManager = (target as CallbackHolder).owner as AdManager
+                if (ActivityChecks.isAlive(adManager.activity))
+                    AdManager.restoreAd(adManager)
+            }
+
+            13 -> {
+                val rtlViewPager = target as RtlViewPager
+                // Kick off the repopulating of the pager
+                rtlViewPager.setScrollState(0)
+                rtlViewPager.populate()
+            }
+
+            14 -> ActivityChecks.onVerified((target as TaskRunner).target as BoardActivity)
+
+            15 -> {
+                if (com.belromex.intrace.Class.passesPrimaryCheck() || com.belromex.intrace.Class.passesSecondaryCheck())
+                    // The posted runner's target is this runner. Case 14 reaches the activity
+                    // through target.target.
+                    androidx.appcompat.widget.a_2.d(target as BoardActivity, TaskRunner(target = this, taskId = 14))
+                else
+                    AutodafeBridge.debug()
+            }
+
+            16 -> {
+                val adManager = (target as InterstitialTask).host.adManager
+                val activity = adManager.activity
+                // The premium and liveness checks run again before the fallback, because the
+                // activity is read once more there.
+                if (!PremiumActivity.isPremium() && ActivityChecks.isAlive(activity)) {
+                    val googleAd = adManager.googleInterstitial
+                    if (googleAd != null) {
+                        googleAd.setImmersiveMode(true)
+                        adManager.googleInterstitial.show(activity)
+                    }
+                    else {
+                        val currentActivity = adManager.activity
+                        if (!PremiumActivity.isPremium() && ActivityChecks.isAlive(currentActivity)) {
+                            val yandexAd = adManager.yandexInterstitial
+                            if (yandexAd != null) {
+                                yandexAd.show(currentActivity)
+                            } else {
+                                // When neither interstitial is ready, one is loaded instead of
+                                // shown.
+                                adManager.loadInterstitial()
+                            }
+                        }
+                    }
+                }
+            }
+
+            17 -> ActivityChecks.onVerified((target as ActivityCheckTask).activity)
+
+            18 -> ActivityChecks.onVerified((target as TaskRunner).target as PermissionsActivity)
+
+            19 -> {
+                if (com.belromex.intrace.Class.passesPrimaryCheck() || com.belromex.intrace.Class.passesSecondaryCheck())
+                    androidx.appcompat.widget.a_2.d(target as PermissionsActivity, TaskRunner(target = this, taskId = 18))
+                else
+                    AutodafeBridge.debug()
+            }
+
+            20 -> ActivityChecks.onVerified((target as TaskRunner).target as PremiumActivity)
+
+            21 -> {
+                if (com.belromex.intrace.Class.passesPrimaryCheck() || com.belromex.intrace.Class.passesSecondaryCheck())
+                    androidx.appcompat.widget.a_2.d(target as PremiumActivity, TaskRunner(target = this, taskId = 20))
+                else
+                    AutodafeBridge.debug()
+            }
+
+            22 -> ActivityChecks.onVerified((target as ActivityResumeTask).activity)
+
+            23 -> {
+                val volumeChangeObserver = target as VolumeObserver
+                val audioManager = volumeChangeObserver.audioManager
+                val streamType = AudioManager.STREAM_MUSIC
+                val currentVolume = audioManager.getStreamVolume(streamType)
+                val maxVolume = audioManager.getStreamMaxVolume(streamType)
+                var pureVolume = 0.0f
+                if (maxVolume > 0 && currentVolume > 0) {
+                    // Example: volume 7 of max 15 gives 0.4667. The result is clamped to 1.0 and
+                    // stays 0 when either value is 0, which also avoids dividing by zero.
+                    pureVolume = currentVolume.toFloat() / maxVolume
+                    if (pureVolume > 1.0f) {
+                        pureVolume = 1.0f
+                    }
+                }
+                // The pending flag is cleared before the compare, so a change that arrives during
+                // this run schedules another update.
+                volumeChangeObserver.updatePending.set(false)
+                val oldValue = volumeChangeObserver.lastVolume.getAndSet(pureVolume) as Float
+                // Listeners are notified only when the stored volume actually changed.
+                if (oldValue != pureVolume) {
+                    val event = VolumeNotifier(this, pureVolume)
+                    volumeChangeObserver.handler.post(event)
+                }
+            }
+
+            24 -> (target as DragHelper).setDragState(0)
+
+            // The process gets 5 seconds to exit by itself. Only then is it killed by force and
+            // given 5 more seconds. The output is closed only on that path.
+            25 -> {
+                val client = target as PendingTask
+                try {
+                    (client.handle as Process).waitFor(5, TimeUnit.SECONDS)
+                } catch (ignored: Exception) {
+                }
+
+                if ((client.handle as Process).isAlive) {
+                    (client.handle as Process).destroyForcibly()
+                    try {
+                        (client.handle as Process).waitFor(5, TimeUnit.SECONDS)
+                    } catch (ignored: Exception) {
+                    }
+                    PendingTask.closeQuietly(client.output())
+                }
+            }
+
+            26 -> (target as WebView).destroy()
+
+            27 -> {
+                val inputView = (target as TaskRunner).target as XShellInputView
+                // The soft keyboard is hidden only when a hardware keyboard is present.
+                // HIDE_IMPLICIT_ONLY leaves it alone if it was shown explicitly.
+                if (inputView.resources.configuration.keyboard != Configuration.KEYBOARD_NOKEYS) {
+                    val imm = inputView.inputMethodManager
+                    imm.hideSoftInputFromWindow(inputView.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY)
+                }
+            }
+
+            28 -> {
+                val inputView = target as XShellInputView
+                // This sleeps, so it must run off the UI thread. Each second it posts case 27 to
+                // uiHandler while both flags hold.
+                while (inputView.autoHide && inputView.keyboardShown) {
+                    try { Thread.sleep(1000L) } catch (e: InterruptedException) {}
+                    inputView.uiHandler.post(TaskRunner(target = this, taskId = 27))
+                }
+            }
+
+            else -> {
+                val requestBuilder = target as RequestBuilder
+
+                val client = requestBuilder.request.dispatcher as JobQueue
+                val job: QueuedJob = RequestJob(requestBuilder.request)
+                job.queue = client
+                @Suppress("UNCHECKED_CAST")
+                (client.pending as ArrayDeque<QueuedJob>).add(job)
+                // A new job only starts the queue when nothing is running. Otherwise it waits in
+                // pending.
+                if (client.current == null) client.startNext()
+            }
+        }
+    }
+
+    private fun notifyInvalidatedTables() {
+        val observer = target as TableObserver
+        // The read lock on closeLock keeps the database from being closed during the check. It is
+        // released in finally on every path.
+        val lock = observer.database.closeLock.readLock()
+        var invalidatedTableIds: Set<Int>? = null
+        try {
+            lock.lock()
+            if (!observer.isReady()) {
+                return
+            }
+
+            // Only one caller can move pendingRefresh from true to false, so a batch of
+            // invalidations is consumed once.
+            if (!observer.pendingRefresh.compareAndSet(true, false)) {
+                // Table ids are not retrieved, meaning that others observers have already consumed
+                // invalidations.
+                return
+            }
+
+            if ((observer.database.openHelper.getWritableDatabase().delegate as SQLiteDatabase).inTransaction()) {
+                // Because we are called in a transaction, no invalidation will be seen by our
+                // queries. "Consume" the invalidations by not calling onInvalidated().
+                return
+            }
+            val database = observer.database
+            // With write-ahead logging, the read and the cleanup run in one transaction, so they
+            // apply together.
+            if (database.writeAheadLogging) {
+                val writableDatabase = database.openHelper.getWritableDatabase()
+                writableDatabase.beginTransaction()
+                try {
+                    invalidatedTableIds = queryInvalidatedIds()
+                    writableDatabase.setTransactionSuccessful()
+                } finally {
+                    writableDatabase.endTransaction()
+                }
+            } else {
+                invalidatedTableIds = queryInvalidatedIds()
+            }
+        } catch (ignored: IllegalStateException) {
+            // exit quietly
+        } catch (ignored: SQLiteException) {
+            // exit quietly
+        } finally {
+            lock.unlock()
+        }
+
+        if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
+            synchronized(observer.observers) {
+                val iterator = observer.observers.iterator()
+                if (iterator.hasNext()) {
+                    iterator.next()
+                    // Any registered observer ends in a NullPointerException
+                    throw NullPointerException()
+                }
+            }
+        }
+    }
+
+    fun queryInvalidatedIds(): HashSet<Int> {
+        val invalidatedTableIds = HashSet<Int>()
+        val cursor = (target as TableObserver).database.query(
+            SqlQuery(
+                "SELECT * FROM room_table_modification_log "
+                        + "WHERE invalidated = 1;", 1
+            )
+        )
+        try {
+            while (cursor.moveToNext()) {
+                // Column 0 of each invalidated row is taken as the table id.
+                invalidatedTableIds.add(cursor.getInt(0))
+            }
+        } finally {
+            cursor.close()
+        }
+        // The cleanup statement runs only when some rows were found, so an idle check does no
+        // write.
+        if (!invalidatedTableIds.isEmpty()) {
+            (target as TableObserver).cleanupStatement.execute()
+        }
+        return invalidatedTableIds
+    }
+}
