@@ -109,7 +109,7 @@ import utils.AppUtils;
 import utils.HopMarker;
 import utils.TraceHop;
 
-import status.StatusReporter;
+import billing.StatusReporter;
 
 import remoteconfig.RemoteConfigHolder;
 import providers.ProviderFactory;
