@@ -1,0 +1,6 @@
+package ads;
+
+// The ad formats asked of the ad SDKs.
+public enum AdType {
+    INTERSTITIAL
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Play Billing GetBillingConfigParams: carries nothing here.
+package com.android.billingclient.api;
+
+public final class GetBillingConfigParams {
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        public GetBillingConfigParams build() { return new GetBillingConfigParams(); }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Apphud SDK ApphudProduct: a paywall's product id and its billing details.
+package com.apphud.sdk.domain;
+
+import com.android.billingclient.api.ProductDetails;
+
+public final class ApphudProduct {
+    public final String id;
+    public final ProductDetails details;
+
+    public ApphudProduct(String id, ProductDetails details) { this.id = id; this.details = details; }
+
+    public String getProductId() { return id; }
+    public ProductDetails getProductDetails() { return details; }
+}
