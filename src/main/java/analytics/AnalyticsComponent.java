@@ -1,0 +1,5 @@
+package analytics;
+
+// The analytics connector component that FirebaseAppHolder hands out.
+public final class AnalyticsComponent {
+}
