@@ -54,6 +54,7 @@ import screens.ActivityCheckTask
 import screens.ActivityResumeTask
 import screens.InterstitialTask
 import util.ActivityChecks
+import utils.AppUtils
 import web.WebViewHolder
 import work.WorkRuntime
 
@@ -304,25 +305,25 @@ class TaskRunner(
                 val ad = target as AdRetryTask
                 // The ad tasks in this and the next three branches run later than they were
                 // posted. Each does nothing once the activity is no longer alive.
-                if (ActivityChecks.isAlive(ad.adManager.activity))
+                if (AppUtils.isAlive(ad.adManager.activity))
                     AdManager.reloadAd(ad.adManager)
             }
 
             10 -> {
                 val adManager = (target as ValueHolder).value as AdManager
-                if (ActivityChecks.isAlive(adManager.activity))
+                if (AppUtils.isAlive(adManager.activity))
                     AdManager.refreshAd(adManager)
             }
 
             11 -> {
                 val ad = target as AdReloadTask
-                if (ActivityChecks.isAlive(ad.adManager.activity))
+                if (AppUtils.isAlive(ad.adManager.activity))
                     AdManager.requestAd(ad.adManager)
             }
 
             12 -> {
                 val adManager = (target as CallbackHolder).owner as AdManager
-                if (ActivityChecks.isAlive(adManager.activity))
+                if (AppUtils.isAlive(adManager.activity))
                     AdManager.restoreAd(adManager)
             }
 
@@ -349,7 +350,7 @@ class TaskRunner(
                 val activity = adManager.activity
                 // The premium and liveness checks run again before the fallback, because the
                 // activity is read once more there.
-                if (!PremiumActivity.isPremium() && ActivityChecks.isAlive(activity)) {
+                if (!PremiumActivity.isPremium() && AppUtils.isAlive(activity)) {
                     val googleAd = adManager.googleInterstitial
                     if (googleAd != null) {
                         googleAd.setImmersiveMode(true)
@@ -357,7 +358,7 @@ class TaskRunner(
                     }
                     else {
                         val currentActivity = adManager.activity
-                        if (!PremiumActivity.isPremium() && ActivityChecks.isAlive(currentActivity)) {
+                        if (!PremiumActivity.isPremium() && AppUtils.isAlive(currentActivity)) {
                             val yandexAd = adManager.yandexInterstitial
                             if (yandexAd != null) {
                                 yandexAd.show(currentActivity)
@@ -527,12 +528,9 @@ class TaskRunner(
 
         if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
             synchronized(observer.observers) {
-                val iterator = observer.observers.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next()
-                    // Any registered observer ends in a NullPointerException
-                    throw NullPointerException()
-                }
+                // Each registered observer is told the invalidated table ids.
+                for (tableObserver in observer.observers)
+                    tableObserver.onInvalidated(invalidatedTableIds)
             }
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's failure result (Result.failure()).
+package androidx.work;
+
+public class j {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's retry result (Result.retry()).
+package androidx.work;
+
+public class k_2 {
+}
