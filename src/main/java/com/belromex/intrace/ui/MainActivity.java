@@ -232,9 +232,10 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                     ArrayList<String> items = (ArrayList<String>) searchHistory.items;
                     if (!items.contains(host)) {
                         items.add(host);
-                        // Keep at most 50 entries in the history
+                        // Keep at most 50 entries in the history and in the suggestions, which
+                        // hold their own copy once the text field has filtered them
                         while (items.size() > 50) {
-                            items.remove(0);
+                            suggestionAdapter.remove(items.remove(0));
                         }
                         // The whole history is rewritten under keys "0".."n-1" plus the count.
                         // clear() runs first so that keys from an older, longer list cannot
