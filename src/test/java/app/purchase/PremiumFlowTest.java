@@ -51,6 +51,11 @@ public class PremiumFlowTest {
         shadowOf((android.app.Application) app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
     }
 
+    @After public void defaults() {
+        Apphud.paywalls.clear();
+        b_2.h = 5; b_2.i_2 = 2; b_2.j_3 = 3; b_2.k = 2; b_2.l = 4;
+    }
+
     static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); }
 
     static MainActivity start() {
