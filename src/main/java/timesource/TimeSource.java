@@ -1,6 +1,6 @@
 package timesource;
 
-// The current time, given to settings parsers (tests can pass a fixed one).
+// The time source handed to settings parsers. Both parsers here read the system clock instead, so it has no
+// methods of its own.
 public interface TimeSource {
-    long currentTimeMillis();
 }
