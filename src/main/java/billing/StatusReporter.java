@@ -63,16 +63,13 @@ public final class StatusReporter implements BillingConfigResponseListener, Purc
         manager.billingClient.queryPurchasesAsync("inapp", this);
     }
 
-    // OK stores the purchases and reports 0; a failure keeps the stored state and reports 3.
+    // Handled as the end of a purchase flow (OK stores the purchases, the waiting callback is
+    // told), then OK reports 0 and a failure, the stored state kept, reports 3.
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         PremiumManager manager = setupListener.owner;
-        boolean ok = billingResult.getResponseCode() == 0;
-        if (ok) {
-            PremiumManager.updatePurchases(manager.app, purchases);
-        }
-        PremiumManager.notifyCallback(manager.callback, ok ? purchases : null);
-        report(ok ? 0 : 3);
+        manager.onPurchasesUpdated(billingResult, purchases);
+        report(billingResult.getResponseCode() == 0 ? 0 : 3);
         manager.connecting = false;
     }
 }

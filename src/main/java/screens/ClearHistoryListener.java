@@ -7,16 +7,14 @@ import com.belromex.intrace.ui.MainActivity;
 import history.SearchHistory;
 
 /**
- * OK in a confirmation dialog; kind names the dialog, 1 being "clear the search history": the
- * hosts, their stored keys and the SearchView's suggestions are emptied.
+ * OK in the "clear the search history" dialog (MainActivity passes kind 1): the hosts, their
+ * stored keys and the SearchView's suggestions are emptied.
  */
 public final class ClearHistoryListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final int kind;
 
     public ClearHistoryListener(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
@@ -27,9 +25,9 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
             history.items.clear();
             history.preferences.edit().clear().apply();
         }
+        // The adapter's clear() refreshes the list shown by itself.
         if (activity.suggestionAdapter != null) {
             activity.suggestionAdapter.clear();
-            activity.suggestionAdapter.notifyDataSetChanged();
         }
     }
 }

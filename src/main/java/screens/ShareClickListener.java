@@ -7,18 +7,16 @@ import com.belromex.intrace.R;
 import com.belromex.intrace.ui.MainActivity;
 
 /**
- * The share button of a dialog: sends the text through the system share chooser. kind says what
- * the text is; 0, a trace log, also gets the subject "Trace log" (app_info).
+ * The share button of MainActivity's share dialog (a trace log, or a marker's hops; kind is
+ * always 0): sends the text through the system share chooser with the subject "Trace log".
  */
 public final class ShareClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final String text;
-    public final int kind;
 
     public ShareClickListener(MainActivity activity, String text, int kind) {
         this.activity = activity;
         this.text = text;
-        this.kind = kind;
     }
 
     @Override
@@ -26,9 +24,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, text);
-        if (kind == 0) {
-            send.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_info));
-        }
+        send.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_info));
         activity.startActivity(Intent.createChooser(send, activity.getString(R.string.app_share)));
     }
 }

@@ -58,11 +58,10 @@ public final class PremiumManager implements PurchasesUpdatedListener {
         }
     }
 
-    // Whether a needed app is installed: kind 2 the Play Store (in-app review), else Play services.
+    // Whether the Play Store is installed, for the in-app review (kind 2, the only one asked).
     public static boolean isAvailable(Context context, int kind) {
         try {
-            context.getPackageManager().getPackageInfo(
-                    kind == 2 ? "com.android.vending" : "com.google.android.gms", 0);
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
             return true;
         } catch (Exception e) {
             return false;

@@ -2,8 +2,8 @@ package app.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
+import app.purchase.PaywallRateListener;
 import java.io.Closeable;
-import java.io.IOException;
 import java.io.InputStream;
 
 // A job that keeps its state between TaskRunner runs: a trace probe (task 25; handle: the ping Process) or a
@@ -37,9 +37,6 @@ public class PendingTask {
     }
 
     public static void closeQuietly(Closeable c) {
-        try {
-            if (c != null) c.close();
-        } catch (IOException ignored) {
-        }
+        PaywallRateListener.closeQuietly(c);
     }
 }

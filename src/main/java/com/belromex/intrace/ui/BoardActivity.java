@@ -33,7 +33,6 @@ public class BoardActivity extends Activity implements View.OnClickListener {
 
     public final void showPage() {
         int last = PAGES.length - 1;
-        position = Math.max(0, Math.min(position, last));
         pageText.setText(PAGES[position]);
         nextButton.setText(position == last ? R.string.board_done : R.string.board_next);
     }
