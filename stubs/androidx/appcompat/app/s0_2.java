@@ -6,7 +6,7 @@ import android.view.Window;
 
 public class s0_2 {
     public Window.Callback b;
-    public Menu menu;
+    private final Menu menu;
 
     public s0_2(Window.Callback callback, Menu menu) {
         b = callback;

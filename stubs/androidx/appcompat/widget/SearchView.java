@@ -4,7 +4,6 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.AttributeSet;
 import android.view.CollapsibleActionView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
@@ -29,14 +28,10 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
     private OnQueryTextListener queryListener;
     private OnSuggestionListener suggestionListener;
 
-    public SearchView(Context context) {
-        this(context, null);
-    }
-
     // Typing reports each change; an IME action (or Enter) submits; a picked dropdown item
     // reports its position (the field then holds the item's text).
-    public SearchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public SearchView(Context context) {
+        super(context);
         LinearLayout plate = new LinearLayout(context);
         plate.setId(R.id.search_plate);
         text = new AutoCompleteTextView(context);
@@ -76,12 +71,6 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
 
     public void setOnSuggestionListener(OnSuggestionListener listener) {
         suggestionListener = listener;
-    }
-
-    public void setQuery(CharSequence query, boolean submit) {
-        text.setText(query);
-        text.setSelection(text.length());
-        if (submit) submit();
     }
 
     // A blank query is not submitted.

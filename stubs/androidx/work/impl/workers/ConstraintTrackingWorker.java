@@ -1,4 +1,5 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker: runs a delegate worker (class name under ARGUMENT_CLASS_NAME)
+// Stand-in for WorkManager's ConstraintTrackingWorker: runs a delegate worker (class name under the input key
+// "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
 // once its constraints are met. Its work is task 7, run by whoever holds it; e completes with the delegate's result,
 // j() (failure) or k_2() (retry).
 package androidx.work.impl.workers;
@@ -9,7 +10,6 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public static final String ARGUMENT_CLASS_NAME = "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME";
     public final WorkerParameters b;
     public final Object c = new Object(); // guards d
     public volatile boolean d; // constraints found unmet

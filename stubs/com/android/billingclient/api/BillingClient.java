@@ -15,7 +15,7 @@ public final class BillingClient {
     public static final List<Purchase> owned = new ArrayList<>();
 
     public PurchasesUpdatedListener listener;
-    public boolean ready;
+    private boolean ready;
 
     public static Builder newBuilder(Context context) { return new Builder(); }
 

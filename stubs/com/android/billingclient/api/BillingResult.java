@@ -3,7 +3,7 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    public final int code;
+    private final int code;
 
     public BillingResult(int code) { this.code = code; }
 

@@ -6,7 +6,4 @@ public final class ProductDetails {
     public final String price;
 
     public ProductDetails(String productId, String price) { this.productId = productId; this.price = price; }
-
-    public String getProductId() { return productId; }
-    public String getFormattedPrice() { return price; }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 public final class Purchase {
     public @interface PurchaseState { int PURCHASED = 1; }
 
-    public final String productId;
-    public final int state;
+    private final String productId;
+    private final int state;
 
     public Purchase(String productId, int state) { this.productId = productId; this.state = state; }
 

@@ -4,9 +4,9 @@ package com.apphud.sdk.domain;
 import java.util.List;
 
 public final class ApphudPaywall {
-    public final String id;
-    public final String json;
-    public final List<ApphudProduct> products;
+    private final String id;
+    private final String json;
+    private final List<ApphudProduct> products;
 
     public ApphudPaywall(String id, String json, List<ApphudProduct> products) {
         this.id = id;

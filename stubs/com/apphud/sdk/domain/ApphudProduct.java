@@ -4,8 +4,8 @@ package com.apphud.sdk.domain;
 import com.android.billingclient.api.ProductDetails;
 
 public final class ApphudProduct {
-    public final String id;
-    public final ProductDetails details;
+    private final String id;
+    private final ProductDetails details;
 
     public ApphudProduct(String id, ProductDetails details) { this.id = id; this.details = details; }
 

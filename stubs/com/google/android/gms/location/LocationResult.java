@@ -14,10 +14,6 @@ public class LocationResult {
         return result;
     }
 
-    public List<Location> getLocations() {
-        return locations;
-    }
-
     // The newest location, or null when there is none.
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);

@@ -6,7 +6,6 @@ import java.util.List;
 public class Marker {
     private final List<Marker> owner;
     private final MarkerOptions options;
-    private Object tag;
     public boolean infoWindowShown;
 
     public Marker(List<Marker> owner, MarkerOptions options) {
@@ -32,13 +31,5 @@ public class Marker {
 
     public void remove() {
         owner.remove(this);
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public Object getTag() {
-        return tag;
     }
 }

@@ -53,16 +53,4 @@ public class PolylineOptions {
         spans.add(span);
         return this;
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public List<StyleSpan> getSpans() {
-        return spans;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
 }
