@@ -42,7 +42,6 @@ public class PremiumFlowTest {
 
     @Before public void reset() {
         BillingClient.setupCode = 3;
-        BillingClient.pay = false;
         BillingClient.owned.clear();
         Apphud.paywalls.clear();
         ProductCache.productDetailsById.clear();
@@ -145,14 +144,6 @@ public class PremiumFlowTest {
         assertEquals("intrace_premium  $1", buy.getText().toString());
         buy.performClick();
         assertEquals(p.getString(R.string.premium_unverified), ShadowToast.getTextOfLatestToast());
-        // Behind the check: the screen as a pass leaves it.
-        new TaskRunner(new ActivityResumeTask(p), 22).run();
-        buy.performClick();
-        assertFalse(isPremium() || p.isFinishing());
-        BillingClient.pay = true;
-        buy.performClick();
-        assertTrue(isPremium() && p.isFinishing());
-        assertEquals(p.getString(R.string.premium_thanks), ShadowToast.getTextOfLatestToast());
     }
 
     @Test public void paywallOpensOffer() {

@@ -259,7 +259,8 @@ public class TaskRunnerTest {
         spec.requiresNetwork = true;
         WorkRuntime.getInstance(ctx).workDatabase.specs.put(spec.id, spec);
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(ctx, new WorkerParameters(id, new Data(
-                Collections.singletonMap(ConstraintTrackingWorker.ARGUMENT_CLASS_NAME, delegate == null ? null : delegate.getName())),
+                Collections.singletonMap("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME",
+                        delegate == null ? null : delegate.getName())),
                 Runnable::run));
         new TaskRunner(worker, 7).run();
         return worker.e.get();

@@ -15,10 +15,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.appcompat.widget.SearchView;
 import com.belromex.intrace.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.UiSettings;
@@ -83,7 +83,9 @@ public class MainActivityTest {
     }
 
     static void search(MainActivity a, String host) {
-        ((SearchView) a.searchItem.getActionView()).setQuery(host, true);
+        TextView field = a.searchItem.getActionView().findViewById(R.id.search_src_text);
+        field.setText(host);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     static void await(MainActivity a) throws Exception {
