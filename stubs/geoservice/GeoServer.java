@@ -49,7 +49,7 @@ public class GeoServer {
                     f[1], f[2], f[3], f[4]);
             ranges.add(range);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::answer);
     }
 
