@@ -188,6 +188,12 @@ public class PremiumFlowTest {
         idle();
         assertEquals("-", passes(due, 1));
         prefs.edit().remove("offerRate").apply();
+        c_2 manager = new c_2(new f_2(a));
+        Tasks.forResult(new Object()).addOnCompleteListener(new ReviewRequestListener(23, manager, a));
+        idle();
+        assertSame(a, manager.flowActivity);
+        assertTrue(prefs.getBoolean("offerRate", false));
+        prefs.edit().remove("offerRate").apply();
         new PaywallRateListener(0).onComplete(null);
         assertEquals("-", passes(due, 1));
         prefs.edit().remove("offerRate").apply();
