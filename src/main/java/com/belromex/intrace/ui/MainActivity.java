@@ -63,8 +63,6 @@ import callbacks.AdInitTask;
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
-import java.text.Format;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -400,13 +398,15 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         String orientationName = "N/A";
         // Any failure in this block skips the keys not yet set, including "OS", which is set last.
         try {
-            Format format = new SimpleDateFormat("HH:mm:ss");
             String uuid = AppUtils.getUuid();
             String fingerprint = Build.FINGERPRINT;
             LocaleList locales = appContext.getResources().getConfiguration().getLocales();
             // An empty locale list falls back to the JVM default locale.
             String language = (!locales.isEmpty() ? locales.get(0) : Locale.getDefault()).getLanguage();
-            String uptime = format.format(Long.valueOf(SystemClock.uptimeMillis()));
+            // Uptime is a duration, so its hours run past 24 and no time zone applies.
+            long uptimeSeconds = SystemClock.uptimeMillis() / 1000;
+            String uptime = String.format(Locale.US, "%02d:%02d:%02d",
+                    uptimeSeconds / 3600, uptimeSeconds / 60 % 60, uptimeSeconds % 60);
             String release = Build.VERSION.RELEASE;
             int sdk = Build.VERSION.SDK_INT;
             String os = "Android: " + release + " (SDK " + sdk + ")";
