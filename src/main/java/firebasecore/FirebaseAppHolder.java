@@ -29,7 +29,7 @@ public final class FirebaseAppHolder {
     }
 
     // The component of that class, made on first request; null for a class it does not know.
-    public final synchronized Object get(Class<?> type) {
+    public final synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             if (type == RemoteConfigHolder.class) {
@@ -43,7 +43,7 @@ public final class FirebaseAppHolder {
             }
             components.put(type, component);
         }
-        return component;
+        return type.cast(component);
     }
 
     // Makes the eager components (Crashlytics, analytics) before anyone asks for them.

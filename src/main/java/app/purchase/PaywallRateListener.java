@@ -179,7 +179,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
         // lib/ and the library name.
         Pattern pattern = Pattern.compile(sb.toString());
         // A set, so an ABI present in several splits is reported once; order is unspecified.
-        HashSet abis = new HashSet();
+        HashSet<String> abis = new HashSet<>();
         for (String sourceDir : getSourceDirs(app)) {
             try {
                 ZipFile zipFile = new ZipFile(new File(sourceDir), 1);
@@ -197,7 +197,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
             } catch (IOException e) {
             }
         }
-        return (String[]) abis.toArray(new String[abis.size()]);
+        return abis.toArray(new String[abis.size()]);
     }
 
     // The base APK followed by any split APKs.
@@ -381,7 +381,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
         }
         // Runs even when no master paywall was found, and assumes cachedConfig holds a
         // MainActivity.
-        MainActivity mainActivity = (MainActivity) ProductCache.cachedConfig.activity;
+        MainActivity mainActivity = ProductCache.cachedConfig.activity;
         // The offer logic runs at most once per MainActivity instance.
         if (!mainActivity.isInitialized) {
             mainActivity.isInitialized = true;
@@ -445,13 +445,13 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                                                 "Play Store app is either not installed or not the official version",
                                                 new Object[0]);
                                     }
-                                    HashMap messages = ReviewErrors.messages;
+                                    HashMap<Integer, String> messages = ReviewErrors.messages;
                                     Integer errorCode = -1;
                                     String message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
                                             !messages.containsKey(errorCode) ? ""
-                                            : (String) messages.get(errorCode)
+                                            : messages.get(errorCode)
                                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                            + (String) ReviewErrors.codeNames.get(errorCode) + ")");
+                                            + ReviewErrors.codeNames.get(errorCode) + ")");
                                     task = Tasks.forException(new com.google.android.play.core.review.a_2(new Status(-1, message)));
                                 } else {
                                     TaskCompletionSource source = new TaskCompletionSource<>();

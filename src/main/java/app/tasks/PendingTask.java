@@ -12,7 +12,7 @@ public class PendingTask {
     public boolean posted; // a settle run waits on the main looper
     public Object owner;
     public int state;
-    public Object handle;
+    public Process handle;
 
     public PendingTask(Process process) {
         handle = process;
@@ -33,7 +33,7 @@ public class PendingTask {
 
     // The probe's standard output.
     public final InputStream output() {
-        return ((Process) handle).getInputStream();
+        return handle.getInputStream();
     }
 
     public static void closeQuietly(Closeable c) {

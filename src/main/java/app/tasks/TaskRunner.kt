@@ -37,7 +37,6 @@ import dispatch.JobQueue
 import drag.DragHelper
 import futures.FutureListener
 import holders.ValueHolder
-import java.util.ArrayDeque
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
@@ -412,7 +411,7 @@ class TaskRunner(
                 // The pending flag is cleared before the compare, so a change that arrives during
                 // this run schedules another update.
                 volumeChangeObserver.updatePending.set(false)
-                val oldValue = volumeChangeObserver.lastVolume.getAndSet(pureVolume) as Float
+                val oldValue = volumeChangeObserver.lastVolume.getAndSet(pureVolume)
                 // Listeners are notified only when the stored volume actually changed.
                 if (oldValue != pureVolume) {
                     val event = VolumeNotifier(this, pureVolume)
@@ -427,14 +426,14 @@ class TaskRunner(
             25 -> {
                 val client = target as PendingTask
                 try {
-                    (client.handle as Process).waitFor(5, TimeUnit.SECONDS)
+                    client.handle.waitFor(5, TimeUnit.SECONDS)
                 } catch (ignored: Exception) {
                 }
 
-                if ((client.handle as Process).isAlive) {
-                    (client.handle as Process).destroyForcibly()
+                if (client.handle.isAlive) {
+                    client.handle.destroyForcibly()
                     try {
-                        (client.handle as Process).waitFor(5, TimeUnit.SECONDS)
+                        client.handle.waitFor(5, TimeUnit.SECONDS)
                     } catch (ignored: Exception) {
                     }
                     PendingTask.closeQuietly(client.output())
@@ -469,8 +468,7 @@ class TaskRunner(
                 val client = requestBuilder.request.dispatcher as JobQueue
                 val job: QueuedJob = RequestJob(requestBuilder.request)
                 job.queue = client
-                @Suppress("UNCHECKED_CAST")
-                (client.pending as ArrayDeque<QueuedJob>).add(job)
+                client.pending.add(job)
                 // A new job only starts the queue when nothing is running. Otherwise it waits in
                 // pending.
                 if (client.current == null) client.startNext()
@@ -554,7 +552,7 @@ class TaskRunner(
         // The cleanup statement runs only when some rows were found, so an idle check does no
         // write.
         if (!invalidatedTableIds.isEmpty()) {
-            (target as TableObserver).cleanupStatement.execute()
+            target.cleanupStatement.execute()
         }
         return invalidatedTableIds
     }

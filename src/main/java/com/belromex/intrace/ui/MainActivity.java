@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                 if (AppUtils.isValidHost(host)) {
                     searchItem.collapseActionView();
                     currentHost = host;
-                    ArrayList<String> items = (ArrayList<String>) searchHistory.items;
+                    ArrayList<String> items = searchHistory.items;
                     if (!items.contains(host)) {
                         items.add(host);
                         // Keep at most 50 entries in the history and in the suggestions, which
@@ -239,13 +239,12 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                         // clear() runs first so that keys from an older, longer list cannot
                         // survive. For example, 50 stored entries plus a new host gives 51; the
                         // oldest is dropped, and keys "0".."49" are written with a count of 50.
-                        SharedPreferences.Editor editor =
-                                ((SharedPreferences) searchHistory.preferences).edit();
+                        SharedPreferences.Editor editor = searchHistory.preferences.edit();
                         editor.clear();
                         for (int i = 0; i < items.size(); i++) {
                             editor.putString(Integer.toString(i), items.get(i));
                         }
-                        editor.putInt((String) searchHistory.countKey, items.size());
+                        editor.putInt(searchHistory.countKey, items.size());
                         editor.apply();
                         suggestionAdapter.add(host);
                         suggestionAdapter.notifyDataSetChanged();
@@ -278,8 +277,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                     // ProtocolHelper.values(3).
                     int tp = PreferenceStore.getInt(0, "traceproto");
                     int pr = ProtocolHelper.values(3)[tp];
-                    androidx.appcompat.widget.a_2 runner =
-                            (androidx.appcompat.widget.a_2) traceTask.runner;
+                    androidx.appcompat.widget.a_2 runner = traceTask.runner;
                     TraceTask task = new TraceTask(traceTask, host, pr, 4);
                     // Recreate the executor when it is missing or was shut down
                     ExecutorService executor = (ExecutorService) runner.c;
@@ -318,7 +316,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         if (!AppUtils.isAlive(this)) return;
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         String title = getString(R.string.app_name);
-        g_2 params = (g_2) builder.params;
+        g_2 params = builder.params;
         params.e = title;
         params.g = message;
         params.c = R.mipmap.ic_launcher;
@@ -364,7 +362,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
     public final void showShareDialog(String message) {
         if (!AppUtils.isAlive(this)) return;
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        g_2 params = (g_2) builder.params;
+        g_2 params = builder.params;
         params.e = getString(R.string.app_info);
         params.g = message;
         params.c = R.mipmap.ic_launcher;
@@ -387,8 +385,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         // Firebase is set up here, before the remote config, analytics and Crashlytics lookups
         // that follow.
         FirebaseAppHolder.initialize(appContext);
-        RemoteConfigHolder remoteConfig =
-                (RemoteConfigHolder) FirebaseAppHolder.getInstance().get(RemoteConfigHolder.class);
+        RemoteConfigHolder remoteConfig = FirebaseAppHolder.getInstance().get(RemoteConfigHolder.class);
         remoteConfig.app.prepare();
         Preconditions.checkNotNull(ProviderFactory.instance);
         remoteConfig.app.get(AnalyticsComponent.class);
@@ -423,7 +420,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             } catch (Exception e) {
             }
             String installer = AppUtils.getInstaller(appContext);
-            CrashlyticsComponent crashlytics = (CrashlyticsComponent) FirebaseAppHolder.getInstance()
+            CrashlyticsComponent crashlytics = FirebaseAppHolder.getInstance()
                     .get(CrashlyticsComponent.class);
             // This exception is caught by the outer catch, so all crash keys are skipped but
             // startup goes on.
@@ -617,7 +614,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             // The suggestion adapter is built on the same items list that startTrace appends to.
             searchHistory = new SearchHistory(4);
             suggestionAdapter = new ArrayAdapter<>(this, R.layout.autocomplete,
-                    (ArrayList<String>) searchHistory.items);
+                    searchHistory.items);
             AutoCompleteTextView searchAutoCompleteTextView = searchView
                     .findViewById(R.id.search_src_text);
             View searchViewPlate = searchView.findViewById(R.id.search_plate);
@@ -691,7 +688,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         if (itemId == R.id.action_traceproto) {
             if (!AppUtils.isAlive(this)) return true;
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            g_2 params = (g_2) builder.params;
+            g_2 params = builder.params;
             params.e = getString(R.string.app_traceproto);
             View dialogView = View.inflate(this, R.layout.traceproto_view, null);
             RadioGroup radioGroup = dialogView.findViewById(R.id.traceproto_radio_group);
@@ -725,7 +722,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             AppUtils.logEvent("app_menu_clear_history");
             if (!AppUtils.isAlive(this)) return true;
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            g_2 params = (g_2) builder.params;
+            g_2 params = builder.params;
             params.e = getString(R.string.app_name);
             params.g = getString(R.string.app_query_clear);
             params.c = R.mipmap.ic_launcher;
