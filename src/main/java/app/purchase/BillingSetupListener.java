@@ -6,8 +6,6 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.GetBillingConfigParams;
 
-import java.util.Objects;
-
 public final class BillingSetupListener implements BillingClientStateListener {
     public final PremiumManager owner;
     public final StatusReporter resultSink;
@@ -25,7 +23,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        Objects.toString(billingResult);
         int responseCode = billingResult.getResponseCode();
         PremiumManager premiumManager = this.owner;
         // 3 (BILLING_UNAVAILABLE) and -2 (FEATURE_NOT_SUPPORTED) abort setup. Every other code,

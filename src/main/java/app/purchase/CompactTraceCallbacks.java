@@ -93,7 +93,7 @@ public final class CompactTraceCallbacks implements ApphudRuleCallback, Purchase
         FeatureFlags features = new FeatureFlags(true, false, false);
         // Fixed defaults: expiry one hour (3,600,000 ms) from now, 8 custom exception events,
         // reports on, 10.0 uploads per minute, backoff base 1.2, 60-second steps.
-        return new CrashSettings((System.currentTimeMillis() + 3600000) - 0, sessionData, features, 10.0d, 1.2d, 60);
+        return new CrashSettings(System.currentTimeMillis() + 3600000, sessionData, features, 10.0d, 1.2d, 60);
     }
 
     // Collapses repeated cycles of frames, copying only the first few repetitions.

@@ -223,13 +223,12 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
     @Override
     public CrashSettings createConfig(TimeSource timeSource, JSONObject json) throws JSONException {
         long expiresAt;
-        json.optInt("settings_version", 0);
         int cacheDuration = json.optInt("cache_duration", 3600);
         double uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0d);
         double backoffBase = json.optDouble("on_demand_backoff_base", 1.2d);
         int backoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60);
         // Without a session object the limit defaults to 8 events.
-        n_2 sessionData = json.has("session") ? new n_2(json.getJSONObject("session").optInt("max_custom_exception_events", 8)) : new n_2(new JSONObject().optInt("max_custom_exception_events", 8));
+        n_2 sessionData = json.has("session") ? new n_2(json.getJSONObject("session").optInt("max_custom_exception_events", 8)) : new n_2(8);
         // features is required; getJSONObject throws JSONException when it is absent.
         JSONObject features = json.getJSONObject("features");
         FeatureFlags featureFlags = new FeatureFlags(features.optBoolean("collect_reports", true), features.optBoolean("collect_anrs", false), features.optBoolean("collect_build_ids", false));
@@ -241,7 +240,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
             // now + 3,600,000 ms.
             expiresAt = (cacheDuration * 1000L) + System.currentTimeMillis();
         }
-        return new CrashSettings(expiresAt - 0, sessionData, featureFlags, uploadRate, backoffBase, backoffStepSeconds);
+        return new CrashSettings(expiresAt, sessionData, featureFlags, uploadRate, backoffBase, backoffStepSeconds);
     }
 
     // Rethrows the exception unchanged without declaring it.

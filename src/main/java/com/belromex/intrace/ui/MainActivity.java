@@ -377,10 +377,6 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
-            getIntent();
-        }
-
         Context appContext = getApplicationContext();
         // Firebase is set up here, before the remote config, analytics and Crashlytics lookups
         // that follow.
@@ -485,7 +481,6 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                     servicesAvailable = GoogleApiAvailability.getInstance()
                             .isGooglePlayServicesAvailable(app) == 0;
                 } catch (Exception e) {
-                    e.getMessage();
                 }
                 boolean storeInstalled = false;
                 if (servicesAvailable) {
@@ -496,7 +491,6 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                         storeInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {
                     } catch (Exception e) {
-                        e.getMessage();
                     }
                 }
                 if (storeInstalled) {
@@ -581,7 +575,6 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         map.getUiSettings().setMapToolbarEnabled(false);
         map.getUiSettings().setCompassEnabled(true);
         map.getUiSettings().setMyLocationButtonEnabled(false);
-        map.getUiSettings().setCompassEnabled(true);
         map.getUiSettings().setZoomControlsEnabled(false);
         map.setTrafficEnabled(false);
         map.setIndoorEnabled(false);
