@@ -342,23 +342,23 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
             if (apphudPaywall.getIdentifier().equalsIgnoreCase("paywall_master")) {
                 try {
                     JSONObject jSONObject = new JSONObject(apphudPaywall.getJson());
-                    androidx.appcompat.app.b_2.h = jSONObject.optDouble("buyRequestPeriod", 5.0d);
-                    androidx.appcompat.app.b_2.i_2 = jSONObject.optDouble("buyMaxRequests", 2.0d);
-                    androidx.appcompat.app.b_2.j_3 = jSONObject.optDouble("rateRequestPeriod", 3.0d);
-                    androidx.appcompat.app.b_2.k = jSONObject.optDouble("rateMaxRequests", 2.0d);
-                    androidx.appcompat.app.b_2.l = jSONObject.optDouble("rateThresold", 4.0d);
-                    androidx.appcompat.app.b_2.o = jSONObject.optBoolean("showPaywallAfterOnBoarding", false);
-                    androidx.appcompat.app.b_2.p = jSONObject.optBoolean("showCloseHint", false);
-                    androidx.appcompat.app.b_2.m = jSONObject.optString("productHomeId", "intrace_premium");
-                    androidx.appcompat.app.b_2.n = jSONObject.optString("productEnterpriseId", "intrace_corp");
+                    PaywallSettings.buyRequestPeriod = jSONObject.optDouble("buyRequestPeriod", 5.0d);
+                    PaywallSettings.buyMaxRequests = jSONObject.optDouble("buyMaxRequests", 2.0d);
+                    PaywallSettings.rateRequestPeriod = jSONObject.optDouble("rateRequestPeriod", 3.0d);
+                    PaywallSettings.rateMaxRequests = jSONObject.optDouble("rateMaxRequests", 2.0d);
+                    PaywallSettings.rateThreshold = jSONObject.optDouble("rateThresold", 4.0d);
+                    PaywallSettings.showPaywallAfterOnBoarding = jSONObject.optBoolean("showPaywallAfterOnBoarding", false);
+                    PaywallSettings.showCloseHint = jSONObject.optBoolean("showCloseHint", false);
+                    PaywallSettings.productHomeId = jSONObject.optString("productHomeId", "intrace_premium");
+                    PaywallSettings.productEnterpriseId = jSONObject.optString("productEnterpriseId", "intrace_corp");
                 } catch (Exception e) {
                 }
                 // Product ids always end up non-empty, falling back to the built-in ids.
-                if (TextUtils.isEmpty(androidx.appcompat.app.b_2.m)) {
-                    androidx.appcompat.app.b_2.m = "intrace_premium";
+                if (TextUtils.isEmpty(PaywallSettings.productHomeId)) {
+                    PaywallSettings.productHomeId = "intrace_premium";
                 }
-                if (TextUtils.isEmpty(androidx.appcompat.app.b_2.n)) {
-                    androidx.appcompat.app.b_2.n = "intrace_corp";
+                if (TextUtils.isEmpty(PaywallSettings.productEnterpriseId)) {
+                    PaywallSettings.productEnterpriseId = "intrace_corp";
                 }
                 try {
                     List<ApphudProduct> listProducts = apphudPaywall.getProducts();
@@ -388,8 +388,8 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                 int boardPosition = BoardActivity.position;
                 if (PreferenceStore.getBoolean("boarding")) {
                     if (!PremiumActivity.isPremium()) {
-                        double buyPeriod = androidx.appcompat.app.b_2.h;
-                        double buyMaxRequests = androidx.appcompat.app.b_2.i_2;
+                        double buyPeriod = PaywallSettings.buyRequestPeriod;
+                        double buyMaxRequests = PaywallSettings.buyMaxRequests;
                         int premiumCounter = PreferenceStore.getInt(0, "premiumCounter") + 1;
                         int buyNumber = PreferenceStore.getInt(0, "mbuynumber");
                         boolean offeredPremium = PreferenceStore.getBoolean("offerPremium");
@@ -405,8 +405,8 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                         }
                         PreferenceStore.putInt(premiumCounter, "premiumCounter");
                     }
-                    double ratePeriod = androidx.appcompat.app.b_2.j_3;
-                    double rateMaxRequests = androidx.appcompat.app.b_2.k;
+                    double ratePeriod = PaywallSettings.rateRequestPeriod;
+                    double rateMaxRequests = PaywallSettings.rateMaxRequests;
                     int rateCounter = PreferenceStore.getInt(1, "rateCounter") + 1;
                     int rateNumber = PreferenceStore.getInt(0, "mratenumber");
                     boolean offeredRate = PreferenceStore.getBoolean("offerRate");
@@ -419,7 +419,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                         // A stored rating at or above rateThresold, with Play services reporting
                         // SUCCESS (0), leads to the in-app review flow. Any other case opens
                         // RateActivity.
-                        if (savedRating > 0.0f && savedRating >= androidx.appcompat.app.b_2.l
+                        if (savedRating > 0.0f && savedRating >= PaywallSettings.rateThreshold
                                 && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mainActivity) == 0
                                 && PremiumManager.isAvailable(mainActivity, 2)) {
                             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mainActivity) == 0

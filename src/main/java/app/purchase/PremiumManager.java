@@ -2,7 +2,6 @@ package app.purchase;
 
 import android.content.Context;
 
-import androidx.appcompat.app.b_2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -37,15 +36,16 @@ public final class PremiumManager implements PurchasesUpdatedListener {
         return age >= 0 && age < minutes * 60000L;
     }
 
-    // Premium = a PURCHASED purchase of the home or enterprise product (b_2.m, b_2.n); pending
-    // ones and a null list count as none.
+    // Premium = a PURCHASED purchase of the home or enterprise product (PaywallSettings); pending ones and a null
+    // list count as none.
     public static void updatePurchases(AutodafeApp app, List purchases) {
         boolean premium = false;
         for (int i = 0; purchases != null && i < purchases.size(); i++) {
             Purchase purchase = (Purchase) purchases.get(i);
             List<String> ids = purchase.getProducts();
             premium |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
-                    && (ids.contains(b_2.m) || ids.contains(b_2.n));
+                    && (ids.contains(PaywallSettings.productHomeId)
+                    || ids.contains(PaywallSettings.productEnterpriseId));
         }
         PreferenceStore.getInstance().preferences.edit().putBoolean("premium", premium)
                 .putLong("premiumTime", System.currentTimeMillis()).apply();

@@ -10,7 +10,6 @@ import android.content.*;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.*;
-import androidx.appcompat.app.b_2;
 import app.tasks.TaskRunner;
 import billing.StatusReporter;
 import com.android.billingclient.api.*;
@@ -52,7 +51,8 @@ public class PremiumFlowTest {
 
     @After public void defaults() {
         Apphud.paywalls.clear();
-        b_2.h = 5; b_2.i_2 = 2; b_2.j_3 = 3; b_2.k = 2; b_2.l = 4;
+        PaywallSettings.buyRequestPeriod = 5; PaywallSettings.buyMaxRequests = 2;
+        PaywallSettings.rateRequestPeriod = 3; PaywallSettings.rateMaxRequests = 2; PaywallSettings.rateThreshold = 4;
     }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); }
@@ -203,18 +203,21 @@ public class PremiumFlowTest {
 
     @Test public void masterPaywall() {
         start();
-        b_2.i_2 = 9;
+        PaywallSettings.buyMaxRequests = 9;
         ProductDetails d = new ProductDetails("home", "$2");
         PaywallRateListener l = new PaywallRateListener(0);
         l.paywallsDidFullyLoad(Arrays.asList(new ApphudPaywall("other", "{buyRequestPeriod:1}", null),
                 new ApphudPaywall("PayWall_Master", "{buyRequestPeriod:7,rateThresold:3,productHomeId:''}",
                         Arrays.asList(new ApphudProduct("home", d), new ApphudProduct("x", null), new ApphudProduct("", d))),
                 master("{buyRequestPeriod:8}")));
-        assertEquals("7.0 2.0 3.0 2.0 3.0 intrace_premium intrace_corp", b_2.h + " " + b_2.i_2 + " " + b_2.j_3 + " " + b_2.k + " " + b_2.l + " " + b_2.m + " " + b_2.n);
+        assertEquals("7.0 2.0 3.0 2.0 3.0 intrace_premium intrace_corp", PaywallSettings.buyRequestPeriod + " "
+                + PaywallSettings.buyMaxRequests + " " + PaywallSettings.rateRequestPeriod + " "
+                + PaywallSettings.rateMaxRequests + " " + PaywallSettings.rateThreshold + " "
+                + PaywallSettings.productHomeId + " " + PaywallSettings.productEnterpriseId);
         assertEquals(Collections.singletonMap("home", d), new HashMap<>(ProductCache.productDetailsById));
-        b_2.m = "";
+        PaywallSettings.productHomeId = "";
         l.paywallsDidFullyLoad(Arrays.asList(master("not json")));
-        assertEquals("7.0 intrace_premium", b_2.h + " " + b_2.m);
+        assertEquals("7.0 intrace_premium", PaywallSettings.buyRequestPeriod + " " + PaywallSettings.productHomeId);
     }
 
     @Test public void checkedScreens() throws Exception {
