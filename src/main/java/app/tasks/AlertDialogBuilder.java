@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertController;
 
 /**
  * The app's dialogs: callers fill params (title, message, icon, buttons, view), then create()
@@ -12,7 +12,7 @@ import androidx.appcompat.app.g_2;
  */
 public final class AlertDialogBuilder {
     public final Context context;
-    public final g_2 params = new g_2();
+    public final AlertController.AlertParams params = new AlertController.AlertParams();
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -20,22 +20,28 @@ public final class AlertDialogBuilder {
 
     public final AlertDialogBuilder setPositiveButton(String text,
             DialogInterface.OnClickListener listener) {
-        params.h = text;
-        params.i = listener;
+        params.mPositiveButtonText = text;
+        params.mPositiveButtonListener = listener;
         return this;
     }
 
     // Unset parts are left out: icon 0, and buttons without text.
     public final AlertDialog create() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setTitle(params.e)
-                .setMessage(params.g)
-                .setView(params.r)
-                .setCancelable(params.n);
-        if (params.c != 0) builder.setIcon(params.c);
-        if (params.h != null) builder.setPositiveButton(params.h, params.i);
-        if (params.j != null) builder.setNegativeButton(params.j, params.k);
-        if (params.l != null) builder.setNeutralButton(params.l, params.m);
+                .setTitle(params.mTitle)
+                .setMessage(params.mMessage)
+                .setView(params.mView)
+                .setCancelable(params.mCancelable);
+        if (params.mIconId != 0) builder.setIcon(params.mIconId);
+        if (params.mPositiveButtonText != null) {
+            builder.setPositiveButton(params.mPositiveButtonText, params.mPositiveButtonListener);
+        }
+        if (params.mNegativeButtonText != null) {
+            builder.setNegativeButton(params.mNegativeButtonText, params.mNegativeButtonListener);
+        }
+        if (params.mNeutralButtonText != null) {
+            builder.setNeutralButton(params.mNeutralButtonText, params.mNeutralButtonListener);
+        }
         return builder.create();
     }
 }

@@ -23,7 +23,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 
@@ -316,10 +316,10 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         if (!AppUtils.isAlive(this)) return;
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         String title = getString(R.string.app_name);
-        g_2 params = builder.params;
-        params.e = title;
-        params.g = message;
-        params.c = R.mipmap.ic_launcher;
+        AlertController.AlertParams params = builder.params;
+        params.mTitle = title;
+        params.mMessage = message;
+        params.mIconId = R.mipmap.ic_launcher;
         builder.setPositiveButton(getString(R.string.app_ok), null);
         builder.create().show();
     }
@@ -362,13 +362,13 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
     public final void showShareDialog(String message) {
         if (!AppUtils.isAlive(this)) return;
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        g_2 params = builder.params;
-        params.e = getString(R.string.app_info);
-        params.g = message;
-        params.c = R.mipmap.ic_launcher;
+        AlertController.AlertParams params = builder.params;
+        params.mTitle = getString(R.string.app_info);
+        params.mMessage = message;
+        params.mIconId = R.mipmap.ic_launcher;
         builder.setPositiveButton(getString(R.string.app_ok), null);
-        params.j = getString(R.string.app_share);
-        params.k = new ShareClickListener(this, message, 0);
+        params.mNegativeButtonText = getString(R.string.app_share);
+        params.mNegativeButtonListener = new ShareClickListener(this, message, 0);
         builder.create().show();
         AppUtils.logEvent("app_share");
     }
@@ -681,8 +681,8 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         if (itemId == R.id.action_traceproto) {
             if (!AppUtils.isAlive(this)) return true;
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            g_2 params = builder.params;
-            params.e = getString(R.string.app_traceproto);
+            AlertController.AlertParams params = builder.params;
+            params.mTitle = getString(R.string.app_traceproto);
             View dialogView = View.inflate(this, R.layout.traceproto_view, null);
             RadioGroup radioGroup = dialogView.findViewById(R.id.traceproto_radio_group);
             RadioButton radioButton1 = dialogView.findViewById(R.id.traceproto_auto);
@@ -703,10 +703,10 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                 radioButton2.setChecked(false);
                 radioButton3.setChecked(true);
             }
-            params.r = dialogView;
-            params.n = true;
-            params.l = getString(R.string.app_cancel);
-            params.m = null;
+            params.mView = dialogView;
+            params.mCancelable = true;
+            params.mNeutralButtonText = getString(R.string.app_cancel);
+            params.mNeutralButtonListener = null;
             builder.setPositiveButton(getString(R.string.app_ok), new TraceProtoListener(radioGroup, 0));
             builder.create().show();
             return true;
@@ -715,12 +715,12 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             AppUtils.logEvent("app_menu_clear_history");
             if (!AppUtils.isAlive(this)) return true;
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            g_2 params = builder.params;
-            params.e = getString(R.string.app_name);
-            params.g = getString(R.string.app_query_clear);
-            params.c = R.mipmap.ic_launcher;
-            params.j = getString(R.string.app_cancel);
-            params.k = null;
+            AlertController.AlertParams params = builder.params;
+            params.mTitle = getString(R.string.app_name);
+            params.mMessage = getString(R.string.app_query_clear);
+            params.mIconId = R.mipmap.ic_launcher;
+            params.mNegativeButtonText = getString(R.string.app_cancel);
+            params.mNegativeButtonListener = null;
             builder.setPositiveButton(getString(R.string.app_ok), new ClearHistoryListener(this, 1));
             builder.create().show();
         } else
