@@ -3,9 +3,8 @@ package tracing;
 import com.belromex.intrace.ui.MainActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import androidx.appcompat.widget.a_2;
-
 import app.tasks.TraceTask;
+import dispatch.ThreadRunner;
 import utils.HopMarker;
 import utils.TraceHop;
 
@@ -18,8 +17,8 @@ public final class TraceController {
     public static final int[] COLOURS = {0xFF9E9E9E, 0xFF1E88E5, 0xFF43A047, 0xFFE53935};
 
     public final MainActivity activity;
-    // One thread, so traces run one at a time. MainActivity makes the executor (runner.c).
-    public final a_2 runner = new a_2(1);
+    // One thread, so traces run one at a time. MainActivity makes the executor (runner.executor).
+    public final ThreadRunner runner = new ThreadRunner(1);
     public volatile TraceTask current;
     // Where the next line starts: the user's position, then each located hop.
     public LatLng lastPosition;

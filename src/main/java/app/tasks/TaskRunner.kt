@@ -34,6 +34,7 @@ import com.yandex.div.internal.widget.tabs.RtlViewPager
 import constraints.ConstraintChecker
 import deferred.DeferredAction
 import dispatch.JobQueue
+import dispatch.ThreadRunner
 import drag.DragHelper
 import futures.FutureListener
 import holders.ValueHolder
@@ -339,7 +340,7 @@ class TaskRunner(
                 if (com.belromex.intrace.Class.passesPrimaryCheck() || com.belromex.intrace.Class.passesSecondaryCheck())
                     // The posted runner's target is this runner. Case 14 reaches the activity
                     // through target.target.
-                    androidx.appcompat.widget.a_2.d(target as BoardActivity, TaskRunner(target = this, taskId = 14))
+                    ThreadRunner.runOnUiThread(target as BoardActivity, TaskRunner(target = this, taskId = 14))
                 else
                     AutodafeBridge.debug()
             }
@@ -377,7 +378,7 @@ class TaskRunner(
 
             19 -> {
                 if (com.belromex.intrace.Class.passesPrimaryCheck() || com.belromex.intrace.Class.passesSecondaryCheck())
-                    androidx.appcompat.widget.a_2.d(target as PermissionsActivity, TaskRunner(target = this, taskId = 18))
+                    ThreadRunner.runOnUiThread(target as PermissionsActivity, TaskRunner(target = this, taskId = 18))
                 else
                     AutodafeBridge.debug()
             }
@@ -386,7 +387,7 @@ class TaskRunner(
 
             21 -> {
                 if (com.belromex.intrace.Class.passesPrimaryCheck() || com.belromex.intrace.Class.passesSecondaryCheck())
-                    androidx.appcompat.widget.a_2.d(target as PremiumActivity, TaskRunner(target = this, taskId = 20))
+                    ThreadRunner.runOnUiThread(target as PremiumActivity, TaskRunner(target = this, taskId = 20))
                 else
                     AutodafeBridge.debug()
             }

@@ -60,6 +60,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import callbacks.AdInitTask;
 
+import dispatch.ThreadRunner;
+
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
@@ -277,24 +279,24 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                     // ProtocolHelper.values(3).
                     int tp = PreferenceStore.getInt(0, "traceproto");
                     int pr = ProtocolHelper.values(3)[tp];
-                    androidx.appcompat.widget.a_2 runner = traceTask.runner;
+                    ThreadRunner runner = traceTask.runner;
                     TraceTask task = new TraceTask(traceTask, host, pr, 4);
                     // Recreate the executor when it is missing or was shut down
-                    ExecutorService executor = (ExecutorService) runner.c;
+                    ExecutorService executor = runner.executor;
                     // The executor is rebuilt when it is null or already shut down, so a new trace
                     // can start after an earlier one ended the pool. The swap happens under the
                     // runner's lock.
                     if (executor == null || executor.isShutdown()) {
-                        int threads = runner.b;
+                        int threads = runner.threads;
                         synchronized (runner) {
-                            runner.c = AutodafeBridge.executor(threads);
-                            runner.a = true;
+                            runner.executor = AutodafeBridge.executor(threads);
+                            runner.started = true;
                         }
                     }
                     // If execute throws, the exception is swallowed: no trace starts and no
                     // message is shown.
                     try {
-                        ((ExecutorService) runner.c).execute(task);
+                        runner.executor.execute(task);
                     } catch (Exception e) {
                     }
                 } else {
@@ -537,7 +539,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             startActivity(intentPerm);
             overridePendingTransition(R.anim.slide_in, R.anim.no_animation);
         }
-        androidx.appcompat.widget.a_2.f(new DelayedAction(this, 1), 100L);
+        ThreadRunner.postDelayed(new DelayedAction(this, 1), 100L);
     }
 
     @Override
@@ -804,6 +806,6 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
         if (vipItem != null) {
             vipItem.setVisible(!PremiumActivity.isPremium());
         }
-        androidx.appcompat.widget.a_2.e(new DelayedAction(this, 2));
+        ThreadRunner.post(new DelayedAction(this, 2));
     }
 }

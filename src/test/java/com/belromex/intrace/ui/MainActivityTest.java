@@ -38,7 +38,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +88,7 @@ public class MainActivityTest {
     }
 
     static void await(MainActivity a) throws Exception {
-        ((ExecutorService) a.traceTask.runner.c).submit(() -> { }).get(60, TimeUnit.SECONDS);
+        a.traceTask.runner.executor.submit(() -> { }).get(60, TimeUnit.SECONDS);
     }
 
     static void tracing(MainActivity a) throws Exception {
@@ -297,7 +296,7 @@ public class MainActivityTest {
         press(a, 10, 20);
         search(a, "999.1.1.1");
         assertEquals(a.getString(R.string.app_inv_host), ShadowToast.getTextOfLatestToast());
-        assertNull(a.traceTask.runner.c);
+        assertNull(a.traceTask.runner.executor);
         assertTrue(a.searchHistory.items.isEmpty());
     }
 
