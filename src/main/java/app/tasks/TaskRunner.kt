@@ -10,9 +10,9 @@ import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
-import androidx.appcompat.app.s0_2
-import androidx.core.widget.e_2
-import androidx.lifecycle.b0_2
+import androidx.appcompat.app.ToolbarActionBar
+import androidx.core.widget.ListViewAutoScrollHelper
+import androidx.lifecycle.LiveData
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.work.j
 import androidx.work.k_2
@@ -80,20 +80,20 @@ class TaskRunner(
                 // while settling goes on.
                 settleTask.posted = false
                 val bottomSheetBehavior = settleTask.owner as BottomSheetBehavior<*>
-                val bottomSheetBehaviorGoogle = bottomSheetBehavior.O
-                if (null != bottomSheetBehaviorGoogle && bottomSheetBehaviorGoogle.continueSettling())
+                val viewDragHelper = bottomSheetBehavior.viewDragHelper
+                if (null != viewDragHelper && viewDragHelper.continueSettling())
                     settleTask.settleTo(settleTask.state)
-                else if (bottomSheetBehavior.N == BottomSheetBehavior.STATE_SETTLING)
-                    bottomSheetBehavior.C(settleTask.state)
+                else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_SETTLING)
+                    bottomSheetBehavior.setStateInternal(settleTask.state)
             }
 
             1 -> {
-                val stealer = target as TaskScheduler
+                val scheduler = target as TaskScheduler
                 // The call counter and the first pick happen under one lock. When nothing is
                 // ready, this returns before the thread is renamed.
-                var task = synchronized(stealer) {
-                    stealer.runCallCount++
-                    stealer.nextTask()
+                var task = synchronized(scheduler) {
+                    scheduler.runCallCount++
+                    scheduler.nextTask()
                 }
                 if (task == null) return
                 val thread = Thread.currentThread()
@@ -103,7 +103,7 @@ class TaskRunner(
                         val current = task ?: break
                         try {
                             thread.setName(current.name)
-                            val logger = stealer.logger
+                            val logger = scheduler.logger
                             val queue = current.queue
                             val loggingOn = logger.isLoggable(Level.FINE)
                             // startedNs stays -1 when FINE logging is off. It is only read when
@@ -122,18 +122,18 @@ class TaskRunner(
                                 throw e
                             }
                             if (loggingOn) TaskLogging.log(logger, current, queue, "finished run in " + TaskLogging.formatDuration(System.nanoTime() - startedNs))
-                            synchronized(stealer) {
-                                TaskScheduler.afterRun(stealer, current, delayNs, true)
+                            synchronized(scheduler) {
+                                TaskScheduler.afterRun(scheduler, current, delayNs, true)
                                 // afterRun and the next pick share one lock hold. The loop keeps
                                 // draining tasks on this thread until nextTask returns null.
-                                task = stealer.nextTask()
+                                task = scheduler.nextTask()
                             }
                         } catch (e: Throwable) {
                             // A failed run is still reported to the scheduler, with -1 and false,
                             // before the throwable goes on. So every task taken from nextTask is
                             // handed back, even when it throws.
-                            synchronized(stealer) {
-                                TaskScheduler.afterRun(stealer, current, -1L, false)
+                            synchronized(scheduler) {
+                                TaskScheduler.afterRun(scheduler, current, -1L, false)
                             }
                             // Only an interrupt is absorbed here. The thread's interrupt flag is
                             // set again and the loop stops. Every other throwable is rethrown.
@@ -150,9 +150,9 @@ class TaskRunner(
             }
 
             2 -> {
-                val actionBar = target as s0_2
-                val decorCallback = actionBar.b
-                val menu = actionBar.v()
+                val actionBar = target as ToolbarActionBar
+                val decorCallback = actionBar.mWindowCallback
+                val menu = actionBar.getMenu()
                 val panelMenu = menu as? PanelMenu
                 // Updates are suspended while the menu is cleared and refilled, and they are
                 // resumed in finally even if a callback throws.
@@ -168,22 +168,23 @@ class TaskRunner(
             }
 
             3 -> {
-                val helper = target as e_2
-                val view = helper.d
-                val scroller = helper.b
-                if (helper.p) {
-                    if (helper.n) {
-                        helper.n = false
-                        scroller.e = AnimationUtils.currentAnimationTimeMillis()
-                        scroller.g = -1L
-                        scroller.f = scroller.e
-                        scroller.h = 0.5f
+                val helper = target as ListViewAutoScrollHelper
+                val view = helper.mTarget
+                val scroller = helper.mScroller
+                if (helper.mAnimating) {
+                    if (helper.mNeedsReset) {
+                        helper.mNeedsReset = false
+                        scroller.mStartTime = AnimationUtils.currentAnimationTimeMillis()
+                        scroller.mStopTime = -1L
+                        scroller.mDeltaTime = scroller.mStartTime
+                        scroller.mStopValue = 0.5f
                     }
-                    if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !helper.e()) {
-                        helper.p = false
+                    if (scroller.mStopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.mStopTime + scroller.mEffectiveRampDown
+                        || !helper.shouldAnimate()) {
+                        helper.mAnimating = false
                     } else {
-                        if (helper.o) {
-                            helper.o = false
+                        if (helper.mNeedsCancel) {
+                            helper.mNeedsCancel = false
                             val eventTime = SystemClock.uptimeMillis()
                             // A synthetic ACTION_CANCEL is sent once, guarded by the flag cleared
                             // above. The view then drops the touch sequence it was tracking before
@@ -192,20 +193,20 @@ class TaskRunner(
                             view.onTouchEvent(cancelEvent)
                             cancelEvent.recycle()
                         }
-                        // f is first set when the n flag is handled above. If it is still 0, no
-                        // start happened, and a delta cannot be computed.
-                        if (scroller.f == 0L)
+                        // mDeltaTime is first set when mNeedsReset is handled above. If it is still
+                        // 0, no start happened, and a delta cannot be computed.
+                        if (scroller.mDeltaTime == 0L)
                             throw RuntimeException("Cannot compute scroll delta before calling start()")
                         val time = AnimationUtils.currentAnimationTimeMillis()
-                        val a = scroller.a(time)
-                        val timePassed = time - scroller.f
-                        scroller.f = time
+                        val a = scroller.getValueAt(time)
+                        val timePassed = time - scroller.mDeltaTime
+                        scroller.mDeltaTime = time
                         // 4a - 4a² equals 4a(1 - a). It is 0 at a = 0 and a = 1 and peaks at 1
                         // when a = 0.5. For 16 ms passed and a = 0.25, the factor is 0.75, so dx =
-                        // 16 * 0.75 * d = 12d.
-                        val dx = (timePassed * (4.0f * a - 4.0f * a * a) * scroller.d).toInt()
-                        helper.r.scrollListBy(dx)
-                        // The task reposts itself every animation frame until p is cleared.
+                        // 16 * 0.75 * mTargetVelocityY = 12 * mTargetVelocityY.
+                        val dx = (timePassed * (4.0f * a - 4.0f * a * a) * scroller.mTargetVelocityY).toInt()
+                        helper.mTargetList.scrollListBy(dx)
+                        // The task reposts itself every animation frame until mAnimating is cleared.
                         view.postOnAnimation(this)
                     }
                 }
@@ -213,14 +214,14 @@ class TaskRunner(
 
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val liveData = target as b0_2<Any?>
+                val liveData = target as LiveData<Any?>
                 var newValue: Any?
-                synchronized(liveData.a) { newValue = liveData.f; liveData.f = b0_2.k }
-                liveData.e(newValue)
+                synchronized(liveData.mDataLock) { newValue = liveData.mPendingData; liveData.mPendingData = LiveData.NOT_SET }
+                liveData.setValue(newValue)
             }
 
             5 -> {
-                val input = (target as TextInputLayout).d.h
+                val input = (target as TextInputLayout).endLayout.endIconView
                 input.performClick()
                 input.jumpDrawablesToCurrentState()
             }

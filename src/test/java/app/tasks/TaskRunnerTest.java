@@ -15,9 +15,9 @@ import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.*;
-import androidx.appcompat.app.s0_2;
-import androidx.core.widget.e_2;
-import androidx.lifecycle.b0_2;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.lifecycle.LiveData;
 import androidx.work.*;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -68,13 +68,13 @@ public class TaskRunnerTest {
         DragHelper drag = new DragHelper(sheet, 100);
         drag.settleTo(200);
         BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
-        behavior.O = drag;
-        behavior.N = BottomSheetBehavior.STATE_SETTLING;
+        behavior.viewDragHelper = drag;
+        behavior.state = BottomSheetBehavior.STATE_SETTLING;
         PendingTask settle = new PendingTask(behavior, 3);
         settle.settleTo(3);
         idle(100);
         assertEquals(200, sheet.getTop());
-        assertEquals(3, behavior.N);
+        assertEquals(3, behavior.state);
         assertEquals(0, drag.dragState);
         assertFalse(settle.posted);
     }
@@ -140,7 +140,7 @@ public class TaskRunnerTest {
         idle(200);
         PanelMenu menu = new PanelMenu(activity);
         menu.add("stale");
-        new TaskRunner(new s0_2(activity, menu), 2).run();
+        new TaskRunner(new ToolbarActionBar(activity, menu), 2).run();
         assertNotNull(menu.findItem(R.id.action_search));
         assertNotEquals("stale", menu.getItem(0).getTitle());
         assertEquals(2, menu.updates);
@@ -150,7 +150,7 @@ public class TaskRunnerTest {
                     if (create) ((Menu) args[1]).add("x");
                     return create;
                 });
-        new TaskRunner(new s0_2(refuses, menu), 2).run();
+        new TaskRunner(new ToolbarActionBar(refuses, menu), 2).run();
         assertEquals(0, menu.size());
         assertFalse(menu.suspended);
     }
@@ -161,28 +161,28 @@ public class TaskRunnerTest {
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Collections.nCopies(100, "row")));
         activity.setContentView(list);
         idle(100);
-        e_2 helper = new e_2(list);
-        helper.b.d = 1;
-        helper.p = helper.n = helper.o = true;
+        ListViewAutoScrollHelper helper = new ListViewAutoScrollHelper(list);
+        helper.mScroller.mTargetVelocityY = 1;
+        helper.mAnimating = helper.mNeedsReset = helper.mNeedsCancel = true;
         new TaskRunner(helper, 3).run();
         idle(2000);
         assertEquals(99, list.getLastVisiblePosition());
-        assertFalse(helper.p || helper.n || helper.o);
-        e_2 unstarted = new e_2(list);
-        unstarted.b.d = -1;
-        unstarted.p = true;
+        assertFalse(helper.mAnimating || helper.mNeedsReset || helper.mNeedsCancel);
+        ListViewAutoScrollHelper unstarted = new ListViewAutoScrollHelper(list);
+        unstarted.mScroller.mTargetVelocityY = -1;
+        unstarted.mAnimating = true;
         assertThrows(RuntimeException.class, new TaskRunner(unstarted, 3)::run);
     }
 
     @Test public void smallJobsDeliverClickPerformRepopulateDestroy() {
-        b0_2<String> live = new b0_2<>();
+        LiveData<String> live = new LiveData<>();
         List<String> seen = new ArrayList<>();
         live.observers.add(seen::add);
-        live.f = "v";
+        live.mPendingData = "v";
         new TaskRunner(live, 4).run();
-        assertSame(b0_2.k, live.f);
+        assertSame(LiveData.NOT_SET, live.mPendingData);
         TextInputLayout field = new TextInputLayout(ctx);
-        field.d.h.setOnClickListener(v -> seen.add("icon"));
+        field.endLayout.endIconView.setOnClickListener(v -> seen.add("icon"));
         new TaskRunner(field, 5).run();
         DeferredAction later = new DeferredAction(() -> seen.add("later"));
         later.post();

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: the sheet's state (N) and its drag helper (O), as task 0 reads them.
+// Stand-in for Material's BottomSheetBehavior: the sheet's state and its drag helper, as task 0 reads them.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -6,10 +6,10 @@ import drag.DragHelper;
 
 public class BottomSheetBehavior<V extends View> {
     public static final int STATE_SETTLING = 2;
-    public DragHelper O;
-    public int N = 4; // collapsed
+    public DragHelper viewDragHelper;
+    public int state = 4; // collapsed
 
-    public void C(int state) {
-        N = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

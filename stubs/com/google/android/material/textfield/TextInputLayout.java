@@ -1,4 +1,5 @@
-// Stand-in for Material's TextInputLayout: a layout holding the end icon button (d.h) that task 5 clicks.
+// Stand-in for Material's TextInputLayout: a layout holding the end icon button (endLayout.endIconView) that task 5
+// clicks.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -6,15 +7,15 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public static class EndLayout {
-        public ImageButton h;
+    public static class EndCompoundLayout {
+        public ImageButton endIconView;
     }
 
-    public final EndLayout d = new EndLayout();
+    public final EndCompoundLayout endLayout = new EndCompoundLayout();
 
     public TextInputLayout(Context context) {
         super(context);
-        d.h = new ImageButton(context);
-        addView(d.h);
+        endLayout.endIconView = new ImageButton(context);
+        addView(endLayout.endIconView);
     }
 }
