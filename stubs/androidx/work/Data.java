@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Data: a worker's input values by key; b(key) reads a string.
+// Stand-in for WorkManager's Data: a worker's input values by key; getString(key) reads a string.
 package androidx.work;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ public class Data {
         this.values = values;
     }
 
-    public String b(String key) {
+    public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
     }

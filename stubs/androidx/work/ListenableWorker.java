@@ -7,6 +7,15 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public abstract class ListenableWorker {
+    // A worker's outcome; the tracking worker completes with Failure or Retry when it runs no delegate.
+    public abstract static class Result {
+        public static final class Failure extends Result {
+        }
+
+        public static final class Retry extends Result {
+        }
+    }
+
     private final Context context;
     private final WorkerParameters params;
 

@@ -9,8 +9,8 @@ import utils.AppUtils;
 import work.WorkSpec;
 
 // Checks a worker's tracked work specs against the device (requiresNetwork: an active connection). Found unmet, the
-// worker is marked (d under lock c), so a delegate already running ends in a retry. The checks are immediate and ask
-// the app's connection (AppUtils.isOnline): neither the context nor the executor is used.
+// worker is marked (mAreConstraintsUnmet under mLock), so a delegate already running ends in a retry. The checks are
+// immediate and ask the app's connection (AppUtils.isOnline): neither the context nor the executor is used.
 public class ConstraintChecker {
     public final ConstraintTrackingWorker worker;
     public final List<WorkSpec> specs = new ArrayList<>();
@@ -29,8 +29,8 @@ public class ConstraintChecker {
     public final boolean areAllConstraintsMet(String id) {
         for (WorkSpec spec : specs) {
             if (!spec.id.equals(id) || !spec.requiresNetwork || AppUtils.isOnline()) continue;
-            synchronized (worker.c) {
-                worker.d = true;
+            synchronized (worker.mLock) {
+                worker.mAreConstraintsUnmet = true;
             }
             return false;
         }

@@ -1,12 +1,11 @@
 package futures;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.j;
-import androidx.work.k_2;
 
 // Kind 10 is the only kind, so neither it nor the boolean is kept. When a delegate worker's future completes, hands its
-// result to the tracking worker's future, or a retry (k_2) when the constraints were found unmet meanwhile (worker.d).
+// result to the tracking worker's future, or a retry when the constraints were found unmet meanwhile (worker.mAreConstraintsUnmet).
 public class FutureListener implements Runnable {
     public final ConstraintTrackingWorker worker;
     public final SettableFuture future;
@@ -18,11 +17,11 @@ public class FutureListener implements Runnable {
 
     @Override
     public void run() {
-        synchronized (worker.c) {
+        synchronized (worker.mLock) {
             try {
-                worker.e.h(worker.d ? new k_2() : future.get());
+                worker.mFuture.set(worker.mAreConstraintsUnmet ? new ListenableWorker.Result.Retry() : future.get());
             } catch (InterruptedException e) {
-                worker.e.h(new j());
+                worker.mFuture.set(new ListenableWorker.Result.Failure());
             }
         }
     }

@@ -3,8 +3,6 @@ package app.purchase;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.work.n_2;
-
 import clock.Clock;
 
 import com.android.billingclient.api.BillingResult;
@@ -42,6 +40,7 @@ import pathutil.PathDefaults;
 import pathutil.PathSeparators;
 
 import settings.CrashSettings;
+import settings.SessionData;
 import settings.FeatureFlags;
 import settings.SettingsParser;
 
@@ -89,7 +88,7 @@ public final class CompactTraceCallbacks implements ApphudRuleCallback, Purchase
     }
 
     public static CrashSettings createDefaultConfig(TimeSource timeSource) {
-        n_2 sessionData = new n_2(8);
+        SessionData sessionData = new SessionData(8);
         FeatureFlags features = new FeatureFlags(true, false, false);
         // Fixed defaults: expiry one hour (3,600,000 ms) from now, 8 custom exception events,
         // reports on, 10.0 uploads per minute, backoff base 1.2, 60-second steps.

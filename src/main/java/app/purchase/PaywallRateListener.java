@@ -7,8 +7,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.work.n_2;
-
 import clock.Clock;
 
 import com.android.billingclient.api.ProductDetails;
@@ -85,6 +83,7 @@ import service.ServiceConnector;
 import service.ServiceRequest;
 
 import settings.CrashSettings;
+import settings.SessionData;
 import settings.FeatureFlags;
 import settings.SettingsParser;
 
@@ -228,7 +227,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
         double backoffBase = json.optDouble("on_demand_backoff_base", 1.2d);
         int backoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60);
         // Without a session object the limit defaults to 8 events.
-        n_2 sessionData = json.has("session") ? new n_2(json.getJSONObject("session").optInt("max_custom_exception_events", 8)) : new n_2(8);
+        SessionData sessionData = json.has("session") ? new SessionData(json.getJSONObject("session").optInt("max_custom_exception_events", 8)) : new SessionData(8);
         // features is required; getJSONObject throws JSONException when it is absent.
         JSONObject features = json.getJSONObject("features");
         FeatureFlags featureFlags = new FeatureFlags(features.optBoolean("collect_reports", true), features.optBoolean("collect_anrs", false), features.optBoolean("collect_build_ids", false));

@@ -14,9 +14,8 @@ import androidx.appcompat.app.ToolbarActionBar
 import androidx.core.widget.ListViewAutoScrollHelper
 import androidx.lifecycle.LiveData
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.j
-import androidx.work.k_2
-import androidx.work.n_2
+import androidx.work.ListenableWorker.Result
+import androidx.work.Logger
 import ads.AdReloadTask
 import ads.AdRetryTask
 import audio.VolumeNotifier
@@ -230,21 +229,19 @@ class TaskRunner(
 
             7 -> {
                 val worker = target as ConstraintTrackingWorker
-                val className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                val className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                 // With no delegate class name, no work is started and the future completes with
-                // j().
+                // a failure.
                 if (TextUtils.isEmpty(className)) {
-                    n_2.c()
-                        .b()
-                    worker.e.h(j())
+                    Logger.get().error()
+                    worker.mFuture.set(Result.Failure())
                     return
                 }
-                worker.f = worker.getWorkerFactory()
-                    .a(worker.getApplicationContext(), className, worker.b)
-                if (worker.f == null) {
-                    n_2.c()
-                        .a()
-                    worker.e.h(j())
+                worker.mDelegate = worker.getWorkerFactory()
+                    .createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.mWorkerParameters)
+                if (worker.mDelegate == null) {
+                    Logger.get().debug()
+                    worker.mFuture.set(Result.Failure())
                     return
                 }
 
@@ -253,7 +250,7 @@ class TaskRunner(
                     .workDatabase.workSpecDao()
                 val workSpec = workSpecDao.getWorkSpec(worker.getId().toString())
                 if (workSpec == null) {
-                    worker.e.h(j())
+                    worker.mFuture.set(Result.Failure())
                     return
                 }
 
@@ -267,34 +264,32 @@ class TaskRunner(
                 tracker.replace(Collections.singletonList(workSpec))
                 // If constraints aren't met, reschedule.
                 if (!tracker.areAllConstraintsMet(worker.getId().toString())) {
-                    n_2.c()
-                        .a()
+                    Logger.get().debug()
 
                     /**
                      * Reschedule the work and it will run
                      * when constraints are met.
                      */
-                    worker.e.h(k_2())
+                    worker.mFuture.set(Result.Retry())
                     return
                 }
-                n_2.c()
-                    .a()
+                Logger.get().debug()
                 try {
                     // Start the delegated work
-                    val innerFuture = worker.f.startWork()
+                    val innerFuture = worker.mDelegate.startWork()
                     // The listener runs on the background executor, not on the caller of
                     // startWork.
                     innerFuture.addListener(FutureListener(10, worker, innerFuture, false), worker.getBackgroundExecutor())
                 } catch (throwable: Throwable) {
-                    n_2.c().a(arrayOf(throwable))
-                    // d is read under lock c. It picks k_2() over j() when startWork itself
-                    // throws.
-                    synchronized(worker.c) {
-                        if (worker.d) {
-                            n_2.c().a()
-                            worker.e.h(k_2())
+                    Logger.get().error(arrayOf(throwable))
+                    // mAreConstraintsUnmet is read under mLock. It picks a retry over a failure when
+                    // startWork itself throws.
+                    synchronized(worker.mLock) {
+                        if (worker.mAreConstraintsUnmet) {
+                            Logger.get().debug()
+                            worker.mFuture.set(Result.Retry())
                         } else {
-                            worker.e.h(j())
+                            worker.mFuture.set(Result.Failure())
                         }
                     }
                 }

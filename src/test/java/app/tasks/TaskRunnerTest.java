@@ -242,7 +242,7 @@ public class TaskRunnerTest {
 
         @Override public SettableFuture startWork() {
             SettableFuture f = new SettableFuture();
-            f.h("done");
+            f.set("done");
             return f;
         }
     }
@@ -263,16 +263,16 @@ public class TaskRunnerTest {
                         delegate == null ? null : delegate.getName())),
                 Runnable::run));
         new TaskRunner(worker, 7).run();
-        return worker.e.get();
+        return worker.mFuture.get();
     }
 
     @Test public void workerRunsDelegateWhenConstraintsMet() throws Exception {
         assertEquals("done", work(Delegate.class));
-        assertTrue(work(null) instanceof j);
-        assertTrue(work(String.class) instanceof j);
-        assertTrue(work(Broken.class) instanceof j);
+        assertTrue(work(null) instanceof ListenableWorker.Result.Failure);
+        assertTrue(work(String.class) instanceof ListenableWorker.Result.Failure);
+        assertTrue(work(Broken.class) instanceof ListenableWorker.Result.Failure);
         shadowOf(ctx.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        assertTrue(work(Delegate.class) instanceof k_2);
+        assertTrue(work(Delegate.class) instanceof ListenableWorker.Result.Retry);
     }
 
     @Test public void volumeChangesReachListeners() {

@@ -1,7 +1,7 @@
 // Stand-in for WorkManager's ConstraintTrackingWorker: runs a delegate worker (class name under the input key
 // "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-// once its constraints are met. Its work is task 7, run by whoever holds it; e completes with the delegate's result,
-// j() (failure) or k_2() (retry).
+// once its constraints are met. Its work is task 7, run by whoever holds it; mFuture completes with the delegate's
+// result, Result.Failure or Result.Retry.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -10,19 +10,19 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public final WorkerParameters b;
-    public final Object c = new Object(); // guards d
-    public volatile boolean d; // constraints found unmet
-    public final SettableFuture e = new SettableFuture();
-    public ListenableWorker f; // the delegate
+    public final WorkerParameters mWorkerParameters;
+    public final Object mLock = new Object(); // guards mAreConstraintsUnmet
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture mFuture = new SettableFuture();
+    public ListenableWorker mDelegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
         super(context, params);
-        b = params;
+        mWorkerParameters = params;
     }
 
     @Override
     public SettableFuture startWork() {
-        return e;
+        return mFuture;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SettableFuture: completed once by h(value); each listener runs on its executor when it
+// Stand-in for WorkManager's SettableFuture: completed once by set(value); each listener runs on its executor when it
 // completes (at once when it already has).
 package androidx.work.impl.utils.futures;
 
@@ -12,7 +12,7 @@ public class SettableFuture {
     private boolean done;
 
     // Completes with value; false when already complete.
-    public boolean h(Object value) {
+    public boolean set(Object value) {
         List<Runnable> run;
         synchronized (this) {
             if (done) return false;
