@@ -27,6 +27,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewFlowRequest;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewService;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -427,13 +431,13 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                                 if (applicationContext == null) {
                                     applicationContext = mainActivity;
                                 }
-                                com.google.android.play.core.review.f_2 reviewService = new com.google.android.play.core.review.f_2(applicationContext);
-                                com.google.android.play.core.review.c_2 reviewManager = new com.google.android.play.core.review.c_2(reviewService);
-                                com.google.android.play.core.review.f_2 service = reviewManager.a;
-                                Object[] logArgs = new Object[]{service.b};
-                                ReviewLogger logger = com.google.android.play.core.review.f_2.c;
+                                ReviewService reviewService = new ReviewService(applicationContext);
+                                ReviewManager reviewManager = new ReviewManager(reviewService);
+                                ReviewService service = reviewManager.service;
+                                Object[] logArgs = new Object[]{service.packageName};
+                                ReviewLogger logger = ReviewService.logger;
                                 logger.info("requestInAppReview (%s)", logArgs);
-                                ServiceConnector connector = service.a;
+                                ServiceConnector connector = service.connector;
                                 Task task;
                                 // Without a connector the Play Store review service is
                                 // unreachable, so the task fails at once with error code -1.
@@ -450,10 +454,10 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                                             : messages.get(errorCode)
                                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                                             + ReviewErrors.codeNames.get(errorCode) + ")");
-                                    task = Tasks.forException(new com.google.android.play.core.review.a_2(new Status(-1, message)));
+                                    task = Tasks.forException(new ReviewException(new Status(-1, message)));
                                 } else {
                                     TaskCompletionSource source = new TaskCompletionSource<>();
-                                    com.google.android.play.core.review.d_2 request = new com.google.android.play.core.review.d_2(service,
+                                    ReviewFlowRequest request = new ReviewFlowRequest(service,
                                             source, source);
                                     // The request runs on the connector's handler thread; the task
                                     // completes through source.

@@ -183,12 +183,12 @@ public class PremiumFlowTest {
         prefs.edit().putBoolean("premium", true).putLong("premiumTime", System.currentTimeMillis()).apply();
         // Premium users get only the rate prompt; rating 4 >= 4 still opens it without Play services.
         assertEquals("RR", passes(due, 2));
-        MainActivity a = (MainActivity) ProductCache.cachedConfig.activity;
-        Tasks.forException(new a_2(new Status(-1))).addOnCompleteListener(new ReviewRequestListener(23, new c_2(new f_2(a)), a));
+        MainActivity a = ProductCache.cachedConfig.activity;
+        Tasks.forException(new ReviewException(new Status(-1))).addOnCompleteListener(new ReviewRequestListener(23, new ReviewManager(new ReviewService(a)), a));
         idle();
         assertEquals("-", passes(due, 1));
         prefs.edit().remove("offerRate").apply();
-        c_2 manager = new c_2(new f_2(a));
+        ReviewManager manager = new ReviewManager(new ReviewService(a));
         Tasks.forResult(new Object()).addOnCompleteListener(new ReviewRequestListener(23, manager, a));
         idle();
         assertSame(a, manager.flowActivity);
