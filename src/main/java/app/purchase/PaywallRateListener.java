@@ -38,6 +38,7 @@ import compat.CompatCallback;
 
 import components.ComponentSpec;
 import components.InstanceFactory;
+import components.NamedComponentFactory;
 
 import container.ComponentLookup;
 
@@ -287,7 +288,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
         for (ComponentSpec component : components) {
             String name = component.name;
             if (name != null) {
-                component = new ComponentSpec(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, new com.applovin.impl.sdk.ad.f_2(13, name, component), component.publishedEvents);
+                component = new ComponentSpec(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, new NamedComponentFactory(13, name, component), component.publishedEvents);
             }
             arrayList.add(component);
         }

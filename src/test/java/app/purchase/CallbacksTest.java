@@ -6,9 +6,9 @@ import static org.junit.Assert.*;
 import analytics.AnalyticsComponent;
 import android.net.Uri;
 import android.os.SystemClock;
-import com.applovin.impl.sdk.ad.f_2;
 import com.belromex.intrace.App;
 import components.ComponentSpec;
+import components.NamedComponentFactory;
 import container.ComponentLookup;
 import datasource.SourceInputStream;
 import datastore.DataCorruptionException;
@@ -146,7 +146,7 @@ public class CallbacksTest {
         assertEquals(Arrays.asList(rebuilt, unnamed), wrapped);
         assertEquals("fa", rebuilt.name);
         assertSame(provided, rebuilt.providedInterfaces);
-        assertEquals(13, ((f_2) rebuilt.factory).kind);
+        assertEquals(13, ((NamedComponentFactory) rebuilt.factory).kind);
         assertEquals("made", rebuilt.factory.getAnalyticsConnector(lookup));
         assertSame(analytics, paywall.getAnalyticsConnector(lookup));
     }
