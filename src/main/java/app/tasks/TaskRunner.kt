@@ -1,7 +1,6 @@
 package app.tasks
 
 import android.content.res.Configuration
-import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import android.media.AudioManager
 import android.os.SystemClock
@@ -32,7 +31,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.yandex.div.internal.widget.tabs.RtlViewPager
 import constraints.ConstraintChecker
 import deferred.DeferredAction
-import dispatch.JobQueue
 import dispatch.ThreadRunner
 import drag.DragHelper
 import futures.FutureListener
@@ -462,7 +460,7 @@ class TaskRunner(
             else -> {
                 val requestBuilder = target as RequestBuilder
 
-                val client = requestBuilder.request.dispatcher as JobQueue
+                val client = requestBuilder.request.dispatcher
                 val job: QueuedJob = RequestJob(requestBuilder.request)
                 job.queue = client
                 client.pending.add(job)
@@ -493,7 +491,7 @@ class TaskRunner(
                 return
             }
 
-            if ((observer.database.openHelper.getWritableDatabase().delegate as SQLiteDatabase).inTransaction()) {
+            if (observer.database.openHelper.getWritableDatabase().delegate.inTransaction()) {
                 // Because we are called in a transaction, no invalidation will be seen by our
                 // queries. "Consume" the invalidations by not calling onInvalidated().
                 return
