@@ -41,7 +41,7 @@ public final class StatusReporter implements BillingConfigResponseListener, Purc
     }
 
     // The premium item follows the stored state, and the paywall service starts: its paywalls
-    // reach a PaywallRateListener, which finds MainActivity through ProductCache.cachedConfig.
+    // reach a PaywallRateListener, which finds MainActivity through ProductCache.activityHelper.
     public final void report(int status) {
         if (helper == null) {
             setupListener.resultSink.report(status);
@@ -50,7 +50,7 @@ public final class StatusReporter implements BillingConfigResponseListener, Purc
         if (helper.activity.vipItem != null) {
             helper.activity.vipItem.setVisible(!PremiumActivity.isPremium());
         }
-        ProductCache.cachedConfig = helper;
+        ProductCache.activityHelper = helper;
         Apphud.setListener(new PaywallRateListener(kind));
         Apphud.start(helper.activity, "YOUR_APPHUD_API_KEY");
     }

@@ -4,7 +4,7 @@ import com.belromex.intrace.ui.MainActivity;
 
 /**
  * Carries the main screen to code that gets only this helper, e.g. the billing status reporter
- * and, through ProductCache.cachedConfig, the paywall listener.
+ * and, through ProductCache.activityHelper, the paywall listener.
  */
 public final class ActivityHelper {
     public final MainActivity activity;

@@ -36,7 +36,7 @@ public final class DelayedAction implements Runnable {
             activity.progressIndicator = activity.findViewById(R.id.progress_indicator);
             activity.hopMarkers = new ArrayList<>();
             activity.traceResults = new ArrayList<>();
-            activity.traceTask = new TraceController(activity);
+            activity.traceController = new TraceController(activity);
             ((MapView) activity.findViewById(R.id.map)).getMapAsync(activity);
             // onDestroy unregisters it.
             activity.registerReceiver(activity.networkReceiver,

@@ -23,8 +23,8 @@ public final class NetworkReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (AppUtils.isOnline()) return;
-        if (activity.traceTask != null) {
-            activity.traceTask.cancel();
+        if (activity.traceController != null) {
+            activity.traceController.cancel();
         }
         AppUtils.showToast(activity.getString(R.string.app_online_fail));
     }

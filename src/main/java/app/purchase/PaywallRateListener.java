@@ -382,9 +382,8 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                 break;
             }
         }
-        // Runs even when no master paywall was found, and assumes cachedConfig holds a
-        // MainActivity.
-        MainActivity mainActivity = ProductCache.cachedConfig.activity;
+        // Runs even when no master paywall was found, and assumes activityHelper is set.
+        MainActivity mainActivity = ProductCache.activityHelper.activity;
         // The offer logic runs at most once per MainActivity instance.
         if (!mainActivity.isInitialized) {
             mainActivity.isInitialized = true;

@@ -9,5 +9,5 @@ public abstract class ProductCache {
      * Filled from the master paywall and keyed by product id.
      */
     public static final ConcurrentHashMap productDetailsById = new ConcurrentHashMap();
-    public static ActivityHelper cachedConfig = null;
+    public static ActivityHelper activityHelper = null;
 }

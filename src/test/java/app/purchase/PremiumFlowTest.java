@@ -77,9 +77,9 @@ public class PremiumFlowTest {
         List<Object> got = new ArrayList<>();
         pm.callback = (Consumer<Object>) got::add;
         BillingClient.setupCode = code;
-        ProductCache.cachedConfig = null;
+        ProductCache.activityHelper = null;
         pm.billingClient.startConnection(new BillingSetupListener(pm, new StatusReporter(a, new helpers.ActivityHelper(a))));
-        assertSame(a, ProductCache.cachedConfig.activity);
+        assertSame(a, ProductCache.activityHelper.activity);
         return got;
     }
 
@@ -93,7 +93,7 @@ public class PremiumFlowTest {
         prefs.edit().putBoolean("premium", true).apply();
         MainActivity a = start();
         assertFalse(isPremium() || PremiumActivity.premiumManager.connecting);
-        assertSame(a, ProductCache.cachedConfig.activity);
+        assertSame(a, ProductCache.activityHelper.activity);
         assertTrue(Apphud.listener instanceof PaywallRateListener);
         // A quick restart reports the cached state (2) and keeps it.
         prefs.edit().putBoolean("premium", true).apply();
@@ -101,7 +101,7 @@ public class PremiumFlowTest {
         MainActivity b = c.get();
         PremiumManager pm = PremiumActivity.premiumManager;
         assertTrue(isPremium());
-        assertSame(b, ProductCache.cachedConfig.activity);
+        assertSame(b, ProductCache.activityHelper.activity);
         // With Play services and the store, the client connects; the store owns nothing.
         assertEquals(Arrays.asList(new ArrayList<>()), connect(pm, b, 0));
         assertTrue(pm.isConnected && !isPremium() && pm.billingClient.isReady());
@@ -150,7 +150,7 @@ public class PremiumFlowTest {
         ProductDetails d = new ProductDetails("intrace_premium", "$1");
         Apphud.paywalls.add(master("{buyRequestPeriod:0}", new ApphudProduct("intrace_premium", d)));
         MainActivity a = start();
-        assertSame(a, ProductCache.cachedConfig.activity);
+        assertSame(a, ProductCache.activityHelper.activity);
         assertSame(d, ProductCache.productDetailsById.get("intrace_premium"));
         assertEquals("P", next(a));
     }
@@ -183,7 +183,7 @@ public class PremiumFlowTest {
         prefs.edit().putBoolean("premium", true).putLong("premiumTime", System.currentTimeMillis()).apply();
         // Premium users get only the rate prompt; rating 4 >= 4 still opens it without Play services.
         assertEquals("RR", passes(due, 2));
-        MainActivity a = ProductCache.cachedConfig.activity;
+        MainActivity a = ProductCache.activityHelper.activity;
         Tasks.forException(new ReviewException(new Status(-1))).addOnCompleteListener(new ReviewRequestListener(23, new ReviewManager(new ReviewService(a)), a));
         idle();
         assertEquals("-", passes(due, 1));

@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
     public boolean hasUserPosition = false;
     public ArrayList<HopMarker> hopMarkers;
     public int zIndexCounter = ZERO;
-    public TraceController traceTask;
+    public TraceController traceController;
     public ArrayList<TraceHop> traceResults;
     public String currentHost;
     public MenuItem searchItem;
@@ -279,8 +279,8 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                     // ProtocolHelper.values(3).
                     int tp = PreferenceStore.getInt(0, "traceproto");
                     int pr = ProtocolHelper.values(3)[tp];
-                    ThreadRunner runner = traceTask.runner;
-                    TraceTask task = new TraceTask(traceTask, host, pr, 4);
+                    ThreadRunner runner = traceController.runner;
+                    TraceTask task = new TraceTask(traceController, host, pr, 4);
                     // Recreate the executor when it is missing or was shut down
                     ExecutorService executor = runner.executor;
                     // The executor is rebuilt when it is null or already shut down, so a new trace
@@ -555,8 +555,8 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             unregisterReceiver(networkReceiver);
         } catch (Exception e) {
         }
-        if (traceTask != null) {
-            traceTask.cancel();
+        if (traceController != null) {
+            traceController.cancel();
         }
         // Billing is disconnected and the static manager cleared, so it does not outlive this
         // activity.
@@ -647,7 +647,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             AppUtils.logEvent("app_menu_refresh");
             // While tracing, refresh cancels the trace instead of restarting it.
             if (isTracing) {
-                traceTask.cancel();
+                traceController.cancel();
             } else {
                 startTrace(currentHost);
             }

@@ -88,7 +88,7 @@ public class MainActivityTest {
     }
 
     static void await(MainActivity a) throws Exception {
-        a.traceTask.runner.executor.submit(() -> { }).get(60, TimeUnit.SECONDS);
+        a.traceController.runner.executor.submit(() -> { }).get(60, TimeUnit.SECONDS);
     }
 
     static void tracing(MainActivity a) throws Exception {
@@ -296,7 +296,7 @@ public class MainActivityTest {
         press(a, 10, 20);
         search(a, "999.1.1.1");
         assertEquals(a.getString(R.string.app_inv_host), ShadowToast.getTextOfLatestToast());
-        assertNull(a.traceTask.runner.executor);
+        assertNull(a.traceController.runner.executor);
         assertTrue(a.searchHistory.items.isEmpty());
     }
 
