@@ -148,20 +148,20 @@ public final class CompactTraceCallbacks implements ApphudRuleCallback, Purchase
     }
 
     @Override
-    public Object getCryptoInstance(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getCryptoInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         switch (this.kind) {
             case 5:
                 if (provider == null) {
-                    return KeyAgreement.getInstance(str);
+                    return KeyAgreement.getInstance(algorithm);
                 }
-                return KeyAgreement.getInstance(str, provider);
+                return KeyAgreement.getInstance(algorithm, provider);
             case 6:
-                return provider == null ? KeyPairGenerator.getInstance(str) : KeyPairGenerator.getInstance(str, provider);
+                return provider == null ? KeyPairGenerator.getInstance(algorithm) : KeyPairGenerator.getInstance(algorithm, provider);
             default:
                 if (provider == null) {
-                    return MessageDigest.getInstance(str);
+                    return MessageDigest.getInstance(algorithm);
                 }
-                return MessageDigest.getInstance(str, provider);
+                return MessageDigest.getInstance(algorithm, provider);
         }
     }
 

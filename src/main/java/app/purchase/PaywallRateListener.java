@@ -255,28 +255,28 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
     }
 
     @Override
-    public Object getCryptoInstance(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object getCryptoInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         switch (this.kind) {
             case 4:
                 if (provider == null) {
-                    return Cipher.getInstance(str);
+                    return Cipher.getInstance(algorithm);
                 }
-                return Cipher.getInstance(str, provider);
+                return Cipher.getInstance(algorithm, provider);
             case 5:
                 if (provider == null) {
-                    return KeyFactory.getInstance(str);
+                    return KeyFactory.getInstance(algorithm);
                 }
-                return KeyFactory.getInstance(str, provider);
+                return KeyFactory.getInstance(algorithm, provider);
             case 6:
                 if (provider == null) {
-                    return Mac.getInstance(str);
+                    return Mac.getInstance(algorithm);
                 }
-                return Mac.getInstance(str, provider);
+                return Mac.getInstance(algorithm, provider);
             default:
                 if (provider == null) {
-                    return Signature.getInstance(str);
+                    return Signature.getInstance(algorithm);
                 }
-                return Signature.getInstance(str, provider);
+                return Signature.getInstance(algorithm, provider);
         }
     }
 
@@ -345,16 +345,16 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
             // stops.
             if (apphudPaywall.getIdentifier().equalsIgnoreCase("paywall_master")) {
                 try {
-                    JSONObject jSONObject = new JSONObject(apphudPaywall.getJson());
-                    PaywallSettings.buyRequestPeriod = jSONObject.optDouble("buyRequestPeriod", 5.0d);
-                    PaywallSettings.buyMaxRequests = jSONObject.optDouble("buyMaxRequests", 2.0d);
-                    PaywallSettings.rateRequestPeriod = jSONObject.optDouble("rateRequestPeriod", 3.0d);
-                    PaywallSettings.rateMaxRequests = jSONObject.optDouble("rateMaxRequests", 2.0d);
-                    PaywallSettings.rateThreshold = jSONObject.optDouble("rateThresold", 4.0d);
-                    PaywallSettings.showPaywallAfterOnBoarding = jSONObject.optBoolean("showPaywallAfterOnBoarding", false);
-                    PaywallSettings.showCloseHint = jSONObject.optBoolean("showCloseHint", false);
-                    PaywallSettings.productHomeId = jSONObject.optString("productHomeId", "intrace_premium");
-                    PaywallSettings.productEnterpriseId = jSONObject.optString("productEnterpriseId", "intrace_corp");
+                    JSONObject json = new JSONObject(apphudPaywall.getJson());
+                    PaywallSettings.buyRequestPeriod = json.optDouble("buyRequestPeriod", 5.0d);
+                    PaywallSettings.buyMaxRequests = json.optDouble("buyMaxRequests", 2.0d);
+                    PaywallSettings.rateRequestPeriod = json.optDouble("rateRequestPeriod", 3.0d);
+                    PaywallSettings.rateMaxRequests = json.optDouble("rateMaxRequests", 2.0d);
+                    PaywallSettings.rateThreshold = json.optDouble("rateThresold", 4.0d);
+                    PaywallSettings.showPaywallAfterOnBoarding = json.optBoolean("showPaywallAfterOnBoarding", false);
+                    PaywallSettings.showCloseHint = json.optBoolean("showCloseHint", false);
+                    PaywallSettings.productHomeId = json.optString("productHomeId", "intrace_premium");
+                    PaywallSettings.productEnterpriseId = json.optString("productEnterpriseId", "intrace_corp");
                 } catch (Exception e) {
                 }
                 // Product ids always end up non-empty, falling back to the built-in ids.

@@ -277,10 +277,10 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                     // The stored "traceproto" value (0, 1 or 2, matching the auto/IPv4/IPv6
                     // buttons in the protocol dialog) indexes the array returned by
                     // ProtocolHelper.values(3).
-                    int tp = PreferenceStore.getInt(0, "traceproto");
-                    int pr = ProtocolHelper.values(3)[tp];
+                    int traceProto = PreferenceStore.getInt(0, "traceproto");
+                    int protocol = ProtocolHelper.values(3)[traceProto];
                     ThreadRunner runner = traceController.runner;
-                    TraceTask task = new TraceTask(traceController, host, pr, 4);
+                    TraceTask task = new TraceTask(traceController, host, protocol, 4);
                     // Recreate the executor when it is missing or was shut down
                     ExecutorService executor = runner.executor;
                     // The executor is rebuilt when it is null or already shut down, so a new trace
@@ -690,17 +690,17 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             RadioButton radioButton1 = dialogView.findViewById(R.id.traceproto_auto);
             RadioButton radioButton2 = dialogView.findViewById(R.id.traceproto_ipv4);
             RadioButton radioButton3 = dialogView.findViewById(R.id.traceproto_ipv6);
-            int tp = PreferenceStore.getInt(0, "traceproto");
+            int traceProto = PreferenceStore.getInt(0, "traceproto");
             // A stored value other than 0, 1 or 2 leaves no button checked.
-            if (tp == 0) {
+            if (traceProto == 0) {
                 radioButton1.setChecked(true);
                 radioButton2.setChecked(false);
                 radioButton3.setChecked(false);
-            } else if (tp == 1) {
+            } else if (traceProto == 1) {
                 radioButton1.setChecked(false);
                 radioButton2.setChecked(true);
                 radioButton3.setChecked(false);
-            } else if (tp == 2) {
+            } else if (traceProto == 2) {
                 radioButton1.setChecked(false);
                 radioButton2.setChecked(false);
                 radioButton3.setChecked(true);
