@@ -28,7 +28,7 @@ public final class SearchHistory {
 
     /**
      * mode is the file mode of the "history" file (a Context.MODE_* value). MainActivity passes
-     * 4, MODE_MULTI_PROCESS, so the file is read again from disk when opened.
+     * MODE_MULTI_PROCESS, so the file is read again from disk when opened.
      */
     public SearchHistory(int mode) {
         preferences = AutodafeBridge.instance().getSharedPreferences("history", mode);

@@ -21,6 +21,7 @@ import com.belromex.intrace.ui.BoardActivity;
 import com.belromex.intrace.ui.MainActivity;
 import com.belromex.intrace.ui.PremiumActivity;
 import com.belromex.intrace.ui.RateActivity;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -130,7 +131,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
             // Each APK gets up to 5 open attempts; if all fail, that APK is skipped.
             for (int attempt = 0; attempt < 5 && zipFile == null; attempt++) {
                 try {
-                    zipFile = new ZipFile(new File(sourceDir), 1);
+                    zipFile = new ZipFile(new File(sourceDir), ZipFile.OPEN_READ);
                 } catch (IOException e) {
                 }
             }
@@ -186,7 +187,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
         HashSet<String> abis = new HashSet<>();
         for (String sourceDir : getSourceDirs(app)) {
             try {
-                ZipFile zipFile = new ZipFile(new File(sourceDir), 1);
+                ZipFile zipFile = new ZipFile(new File(sourceDir), ZipFile.OPEN_READ);
                 try {
                     Enumeration<? extends ZipEntry> entries = zipFile.entries();
                     while (entries.hasMoreElements()) {
@@ -423,9 +424,9 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                         // SUCCESS (0), leads to the in-app review flow. Any other case opens
                         // RateActivity.
                         if (savedRating > 0.0f && savedRating >= PaywallSettings.rateThreshold
-                                && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mainActivity) == 0
+                                && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mainActivity) == ConnectionResult.SUCCESS
                                 && PremiumManager.isAvailable(mainActivity, 2)) {
-                            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mainActivity) == 0
+                            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mainActivity) == ConnectionResult.SUCCESS
                                     && PremiumManager.isAvailable(mainActivity, 2)) {
                                 Context applicationContext = mainActivity.getApplicationContext();
                                 if (applicationContext == null) {
@@ -442,7 +443,7 @@ public final class PaywallRateListener implements ApphudListener, Clock, EngineF
                                 // Without a connector the Play Store review service is
                                 // unreachable, so the task fails at once with error code -1.
                                 if (connector == null) {
-                                    if (Log.isLoggable("PlayCore", 6)) {
+                                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                                         ReviewLogger.formatMessage(logger.tag,
                                                 "Play Store app is either not installed or not the official version",
                                                 new Object[0]);

@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.MotionEvent
+import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
@@ -157,7 +158,8 @@ class TaskRunner(
                 try {
                     menu.clear()
                     // If either callback returns false, the menu is left empty.
-                    if (!decorCallback.onCreatePanelMenu(0, menu) || !decorCallback.onPreparePanel(0, null, menu))
+                    if (!decorCallback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+                        || !decorCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu))
                         menu.clear()
                 } finally {
                     panelMenu?.resumeUpdates()

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -33,6 +34,7 @@ import com.belromex.autodafe.AutodafeBridge;
 import com.belromex.intrace.R;
 import com.belromex.intrace.extensions.AdManager;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -432,17 +434,16 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             crashlytics.setCustomKey("Uptime", uptime);
             crashlytics.setCustomKey("Installer", installer);
             crashlytics.setCustomKey("Language", language);
-            WindowManager windowManager = (WindowManager) appContext.getSystemService("window");
+            WindowManager windowManager = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
             if (windowManager != null) {
                 Display display = windowManager.getDefaultDisplay();
                 if (display != null) {
                     int width = display.getWidth();
                     int height = display.getHeight();
                     int orientation = appContext.getResources().getConfiguration().orientation;
-                    // Configuration orientation 1 is portrait and 2 is landscape. Any other value
-                    // keeps "N/A".
-                    if (orientation != 1) {
-                        if (orientation == 2) {
+                    // Any orientation other than portrait or landscape keeps "N/A".
+                    if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             orientationName = "landscape";
                         }
                     } else {
@@ -478,10 +479,9 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                 // Connect to billing only when Play services and the Play Store are present
                 boolean servicesAvailable = false;
                 try {
-                    // 0 is ConnectionResult.SUCCESS. Any other result or an exception leaves
-                    // billing unconnected.
+                    // Any other result or an exception leaves billing unconnected.
                     servicesAvailable = GoogleApiAvailability.getInstance()
-                            .isGooglePlayServicesAvailable(app) == 0;
+                            .isGooglePlayServicesAvailable(app) == ConnectionResult.SUCCESS;
                 } catch (Exception e) {
                 }
                 boolean storeInstalled = false;
@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
                     try {
                         // NameNotFoundException means the Play Store package is absent, so
                         // storeInstalled stays false.
-                        app.getPackageManager().getPackageInfo("com.android.vending", 1);
+                        app.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_ACTIVITIES);
                         storeInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {
                     } catch (Exception e) {
@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
             // The suggestion adapter is built on the same items list that startTrace appends to.
-            searchHistory = new SearchHistory(4);
+            searchHistory = new SearchHistory(Context.MODE_MULTI_PROCESS);
             suggestionAdapter = new ArrayAdapter<>(this, R.layout.autocomplete,
                     searchHistory.items);
             AutoCompleteTextView searchAutoCompleteTextView = searchView
