@@ -351,8 +351,7 @@ public class MainActivityTest {
         holder.set(null, null);
         AppMetrica.activeConfig = null;
         start();
-        CrashlyticsComponent c = (CrashlyticsComponent) FirebaseAppHolder.getInstance()
-                .get(CrashlyticsComponent.class);
+        CrashlyticsComponent c = FirebaseAppHolder.getInstance().get(CrashlyticsComponent.class);
         assertEquals(Arrays.asList("UUID", "Fingerprint", "User-Agent", "Device", "Uptime",
                 "Installer", "Language", "Display", "OS"), new ArrayList<>(c.customKeys.keySet()));
         assertEquals(AppUtils.getUuid(), c.customKeys.get("UUID"));
