@@ -421,19 +421,19 @@ class TaskRunner(
             // The process gets 5 seconds to exit by itself. Only then is it killed by force and
             // given 5 more seconds. The output is closed only on that path.
             25 -> {
-                val client = target as PendingTask
+                val probe = target as PendingTask
                 try {
-                    client.handle.waitFor(5, TimeUnit.SECONDS)
+                    probe.handle.waitFor(5, TimeUnit.SECONDS)
                 } catch (ignored: Exception) {
                 }
 
-                if (client.handle.isAlive) {
-                    client.handle.destroyForcibly()
+                if (probe.handle.isAlive) {
+                    probe.handle.destroyForcibly()
                     try {
-                        client.handle.waitFor(5, TimeUnit.SECONDS)
+                        probe.handle.waitFor(5, TimeUnit.SECONDS)
                     } catch (ignored: Exception) {
                     }
-                    PendingTask.closeQuietly(client.output())
+                    PendingTask.closeQuietly(probe.output())
                 }
             }
 
@@ -462,13 +462,13 @@ class TaskRunner(
             else -> {
                 val requestBuilder = target as RequestBuilder
 
-                val client = requestBuilder.request.dispatcher
+                val dispatcher = requestBuilder.request.dispatcher
                 val job: QueuedJob = RequestJob(requestBuilder.request)
-                job.queue = client
-                client.pending.add(job)
+                job.queue = dispatcher
+                dispatcher.pending.add(job)
                 // A new job only starts the queue when nothing is running. Otherwise it waits in
                 // pending.
-                if (client.current == null) client.startNext()
+                if (dispatcher.current == null) dispatcher.startNext()
             }
         }
     }

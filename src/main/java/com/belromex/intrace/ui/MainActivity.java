@@ -687,23 +687,23 @@ public class MainActivity extends BaseActivity implements GoogleMap.OnMapLongCli
             params.mTitle = getString(R.string.app_traceproto);
             View dialogView = View.inflate(this, R.layout.traceproto_view, null);
             RadioGroup radioGroup = dialogView.findViewById(R.id.traceproto_radio_group);
-            RadioButton radioButton1 = dialogView.findViewById(R.id.traceproto_auto);
-            RadioButton radioButton2 = dialogView.findViewById(R.id.traceproto_ipv4);
-            RadioButton radioButton3 = dialogView.findViewById(R.id.traceproto_ipv6);
+            RadioButton autoButton = dialogView.findViewById(R.id.traceproto_auto);
+            RadioButton ipv4Button = dialogView.findViewById(R.id.traceproto_ipv4);
+            RadioButton ipv6Button = dialogView.findViewById(R.id.traceproto_ipv6);
             int traceProto = PreferenceStore.getInt(0, "traceproto");
             // A stored value other than 0, 1 or 2 leaves no button checked.
             if (traceProto == 0) {
-                radioButton1.setChecked(true);
-                radioButton2.setChecked(false);
-                radioButton3.setChecked(false);
+                autoButton.setChecked(true);
+                ipv4Button.setChecked(false);
+                ipv6Button.setChecked(false);
             } else if (traceProto == 1) {
-                radioButton1.setChecked(false);
-                radioButton2.setChecked(true);
-                radioButton3.setChecked(false);
+                autoButton.setChecked(false);
+                ipv4Button.setChecked(true);
+                ipv6Button.setChecked(false);
             } else if (traceProto == 2) {
-                radioButton1.setChecked(false);
-                radioButton2.setChecked(false);
-                radioButton3.setChecked(true);
+                autoButton.setChecked(false);
+                ipv4Button.setChecked(false);
+                ipv6Button.setChecked(true);
             }
             params.mView = dialogView;
             params.mCancelable = true;
